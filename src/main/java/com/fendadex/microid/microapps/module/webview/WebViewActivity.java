@@ -1,0 +1,90 @@
+package com.fendadex.microid.microapps.module.webview;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.coreui.webview.AbsWebViewActivity;
+import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.R;
+import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
+import com.fendadex.microid.microapps.module.home.HomeContent;
+import com.fendadex.microid.microapps.module.login.LoginActivity;
+import com.fendadex.microid.microapps.module.myaccount.BookedTicketsActivity;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+public class WebViewActivity extends AbsWebViewActivity {
+
+    public static final int REQUEST_CODE_LOGIN_FROM_HOME = 1040;
+    @Inject SharedPreferenceAPI sharedPreferenceAPI;
+
+    public static void start(Context activity, String title, String REQUEST, boolean socialLink){
+        Intent intent = new Intent(activity, WebViewActivity.class);
+
+        // Social links are full URLs; other pages are paths relative to the site root
+        if(socialLink) {
+            intent.putExtra("intent_page_url", REQUEST);
+        } else {
+            intent.putExtra("intent_page_url", "https://www.travel-operator.example/".concat(REQUEST));
+        }
+
+        intent.putExtra("social_link", socialLink);
+        intent.putExtra("intent_page_title", title);
+        activity.startActivity(intent);
+    }
+
+    public void showContentItem(HomeContent homeContent) {
+        FragmentHostingActivity.start(this, homeContent);
+    }
+
+    @Override protected void initDependencies() {
+        App.get(this) .getComponent().inject(this);
+    }
+
+
+    @Override
+    public void openBookings() {
+        try {
+
+            // Reachability is checked by running one ping and treating exit code 0 as online. This
+            // blocks the calling thread until ping exits.
+            if(isInternetAvailable()){
+                // Offline, and online without a login, both fall back to the My Bookings home
+                // content.
+                if (sharedPreferenceAPI.isLoggedIn()) {
+                    BookedTicketsActivity.start(this);
+                }else {
+                    showContentItem(HomeContent.MyBookings);
+                }
+            } else {
+               showContentItem(HomeContent.MyBookings);
+            }
+        } catch (Exception e) {
+            showToast(e + "");
+        }
+    }
+
+    @Override
+    public void openFeedBack() {
+        WebViewActivity.start(this, getResources().getString(R.string.feedback), getResources().getString(R.string.feedback_link), false);
+    }
+
+    @Override
+    public void openAccount() {
+        // Logged-out users go to login with a request code so the result can be told apart.
+        if (!sharedPreferenceAPI.isLoggedIn()) {
+            LoginActivity.start(this, REQUEST_CODE_LOGIN_FROM_HOME, null);
+        }else {
+            showContentItem(HomeContent.MyAccount);
+        }
+    }
+
+    public boolean isInternetAvailable() throws InterruptedException, IOException {
+        String command = "ping -c 1 google.com";
+        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+    }
+
+}
