@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
 
 import com.evernote.android.job.JobManager;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.fendadex.microid.corecommon.analytics.Analytics;
@@ -39,7 +40,8 @@ public class App extends MultiDexApplication implements BusHireApp.BusHireDepend
     @Override
     public void onCreate() {
         super.onCreate();
-
+        // Where the manifest's init provider has not run, Firebase is started here.
+        FirebaseApp.initializeApp(this);
 
         JobManager.create(this).addJobCreator(new GPSJobCreator());
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);

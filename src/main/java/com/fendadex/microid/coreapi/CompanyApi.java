@@ -1,0 +1,28 @@
+package com.fendadex.microid.coreapi;
+
+import com.fendadex.microid.coreapi.local.BusDataStore;
+import com.fendadex.microid.coreapi.model.GalleryImage;
+import com.fendadex.microid.coreapi.model.MenuList;
+import com.fendadex.microid.coreapi.remote.MicrositeService;
+import com.fendadex.microid.coreapi.remote.TokenService;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class CompanyApi {
+
+  private final MicrositeService microsite;
+
+  public CompanyApi(BusDataStore busDataStore, MicrositeService microsite, TokenService tokenService, PreferenceApi preferenceApi, int agentId) {
+    this.microsite = microsite;
+  }
+
+  public Observable<List<MenuList>> getMenuItems(String site) {
+    return microsite.getMenuItems(site);
+  }
+
+  public Observable<List<GalleryImage>> getGalleryImages(String site) {
+    return microsite.getGalleryImages(site);
+  }
+}

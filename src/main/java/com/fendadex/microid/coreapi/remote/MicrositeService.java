@@ -1,0 +1,71 @@
+package com.fendadex.microid.coreapi.remote;
+
+import com.fendadex.microid.coreapi.dto.offer.Offer;
+import com.fendadex.microid.coreapi.model.BookingDetails;
+import com.fendadex.microid.coreapi.model.GalleryImage;
+import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
+import com.fendadex.microid.coreapi.model.MenuList;
+import com.fendadex.microid.coreapi.model.Result;
+import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
+public interface MicrositeService {
+
+  @GET("api/menu")
+  Observable<List<MenuList>> getMenuItems(@Query("site") String site);
+
+  @GET("api/gallery")
+  Observable<List<GalleryImage>> getGalleryImages(@Query("site") String site);
+
+  @GET("api/offers")
+  Observable<List<Offer>> getOffers(@Query("site") String site);
+
+  @GET("api/coupons")
+  Observable<List<com.fendadex.microid.coreapi.model.Offer>> getCoupons(@Query("amount") double amount);
+
+  @GET("api/contact")
+  Observable<Result> getContact(@Query("agentId") int agentId);
+
+  @FormUrlEncoded
+  @POST("api/feedback")
+  Observable<Result> sendFeedback(@Field("mobile") String mobile, @Field("message") String message);
+
+  @GET("api/bookings")
+  Observable<List<BookingDetails>> getBookings(@Query("mobile") String mobile);
+
+  @FormUrlEncoded
+  @POST("api/profile")
+  Observable<Result> updateProfile(@Field("mobile") String mobile, @Field("name") String name, @Field("email") String email);
+
+  @GET("api/referral")
+  Observable<Result> getReferral(@Query("mobile") String mobile);
+
+  @GET("api/prepaid")
+  Observable<Result> getPrepaidCard(@Query("mobile") String mobile);
+
+  @FormUrlEncoded
+  @POST("api/prepaid/recharge")
+  Observable<Result> recharge(@Field("mobile") String mobile, @Field("amount") double amount);
+
+  @GET("api/phonebooking")
+  Observable<PhoneBooking> getPhoneBooking(@Query("pnr") String pnr, @Query("mobile") String mobile);
+
+  @FormUrlEncoded
+  @POST("api/phonebooking/pay")
+  Observable<Result> payPhoneBooking(@Field("pnr") String pnr);
+
+  @POST("api/voucher/order")
+  Observable<Result> orderVoucher(@Body IndoVoucherBookingRequest request);
+
+  @GET("api/voucher")
+  Observable<Result> getVoucher(@Query("orderId") String orderId);
+}

@@ -1,0 +1,12 @@
+package com.fendadex.microid.coreui.viewbooking;
+
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobCreator;
+
+public class GPSJobCreator implements JobCreator {
+
+  @Override
+  public Job create(String tag) {
+    return GPSJob.TAG.equals(tag) ? new GPSJob() : null;
+  }
+}

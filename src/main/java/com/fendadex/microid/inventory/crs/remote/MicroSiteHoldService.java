@@ -1,0 +1,19 @@
+package com.fendadex.microid.inventory.crs.remote;
+
+import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
+import com.fendadex.microid.coreapi.model.Result;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
+public interface MicroSiteHoldService {
+
+  @POST("api/hold")
+  Observable<Result> hold(@Query("agentId") int agentId, @Body BookingRequest request);
+
+  @POST("api/modify/hold")
+  Observable<Result> holdModification(@Query("agentId") int agentId, @Body ModifyBookingRequest request);
+}

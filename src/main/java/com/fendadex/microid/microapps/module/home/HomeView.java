@@ -1,0 +1,6 @@
+package com.fendadex.microid.microapps.module.home;
+
+public interface HomeView {
+
+  void haveImages(Boolean response);
+}

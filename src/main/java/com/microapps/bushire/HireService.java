@@ -1,0 +1,17 @@
+package com.microapps.bushire;
+
+import com.fendadex.microid.coreapi.model.Result;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
+
+public interface HireService {
+
+  @FormUrlEncoded
+  @POST("api/hire/enquiry")
+  Observable<Result> sendEnquiry(@Field("vehicle") String vehicle, @Field("from") String from, @Field("to") String to,
+                 @Field("date") String date, @Field("passengers") String passengers,
+                 @Field("name") String name, @Field("mobile") String mobile);
+}

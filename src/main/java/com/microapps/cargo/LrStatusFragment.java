@@ -1,0 +1,42 @@
+package com.microapps.cargo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.fendadex.microid.corebase.ViewStateFragment;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class LrStatusFragment extends ViewStateFragment {
+
+  @Inject
+  CargoService cargoService;
+  @Inject
+  @Named("agentId")
+  int agentId;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    CargoApp.component().inject(this);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View root = newForm();
+    EditText etLr = form.field("LR number");
+    form.button("Check status", v -> {
+      if (etLr.length() == 0) {
+        host().showToast("Enter the LR number");
+        return;
+      }
+      load(cargoService.getLrStatus(agentId, etLr.getText().toString().trim()), result -> form.text(result.message));
+    });
+    return root;
+  }
+}

@@ -1,0 +1,63 @@
+package stubs;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fendadex.microid.microapps.module.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+* The start: the stub server, then App and HomeActivity in Robolectric; once Home has loaded, its
+* texts are printed and the screen is saved as target/home.png.
+*/
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+
+  @Test
+  public void launch() throws Exception {
+    StubServer.start();
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    for (int i = 0; i < 100; i++) {
+      shadowOf(getMainLooper()).idle();
+      Thread.sleep(30);
+    }
+    View root = home.getWindow().getDecorView();
+    StringBuilder texts = new StringBuilder();
+    collect(root, texts);
+    System.out.println("Home shows:" + texts);
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream("target/home.png")) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("Saved target/home.png");
+  }
+
+  private static void collect(View view, StringBuilder texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).length() > 0) {
+      texts.append("\n  ").append(((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+}

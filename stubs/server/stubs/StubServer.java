@@ -1,0 +1,461 @@
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Replacement for the operator's site and the CRS: a JDK HttpServer on this machine, reached
+ * through the http.proxyHost/http.proxyPort setting, answering every *.example host by path. Its
+ * state lives in memory, loaded from data.json beside it; each answer is computed from the request
+ * and that state. It also holds the payment gateway's stand-in (pay) and the sign-in stand-in's
+ * OTP (otp).
+ */
+public class StubServer {
+
+  private static StubServer instance;
+
+  private final HttpServer server;
+  private JsonObject data;
+  /** routeId/seat to "held:order" or "booked:pnr". */
+  private final Map<String, String> seats = new HashMap<>();
+  private final Map<String, JsonObject> orders = new HashMap<>();
+  private final Map<String, JsonObject> bookings = new HashMap<>();
+  private final Map<String, JsonObject> cancellations = new HashMap<>();
+  private final Map<String, JsonObject> users = new HashMap<>();
+  private final Map<String, Double> balances = new HashMap<>();
+  private final Map<String, String> otps = new HashMap<>();
+  private int counter = 1000;
+
+  public static synchronized StubServer start() throws IOException {
+    if (instance == null) {
+      instance = new StubServer();
+    }
+    System.setProperty("http.proxyHost", "127.0.0.1");
+    System.setProperty("http.proxyPort", String.valueOf(instance.server.getAddress().getPort()));
+    return instance;
+  }
+
+  private StubServer() throws IOException {
+    reset();
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", this::handle);
+    server.start();
+  }
+
+  public synchronized void reset() throws IOException {
+    data = parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+    for (Map<?, ?> state : new Map<?, ?>[]{seats, orders, bookings, cancellations, users, balances, otps}) {
+      state.clear();
+    }
+  }
+
+  /** The code last sent to the mobile, as the user reads it off the SMS. */
+  public synchronized String otp(String mobile) {
+    return otps.get(mobile);
+  }
+
+  private synchronized void handle(HttpExchange exchange) throws IOException {
+    Map<String, String> q = params(exchange.getRequestURI().getRawQuery());
+    String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    if (!body.startsWith("{")) {
+      q.putAll(params(body));
+    }
+    JsonElement answer;
+    try {
+      answer = answer(exchange.getRequestURI().getPath().replaceFirst("^/(Service\\.svc/)?", ""), q, body);
+    } catch (RuntimeException e) {
+      answer = null;
+    }
+    byte[] out = (answer == null ? "{}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+    exchange.getResponseBody().write(out);
+    exchange.close();
+  }
+
+  private static Map<String, String> params(String query) {
+    Map<String, String> params = new HashMap<>();
+    for (String pair : query == null || query.isEmpty() ? new String[0] : query.split("&")) {
+      String[] kv = pair.split("=", 2);
+      params.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
+    }
+    return params;
+  }
+
+  private static JsonObject parse(String json) {
+    return new JsonParser().parse(json).getAsJsonObject();
+  }
+
+  /** An object of keys and values. */
+  private static JsonObject o(Object... keysAndValues) {
+    JsonObject object = new JsonObject();
+    for (int i = 0; i < keysAndValues.length; i += 2) {
+      Object value = keysAndValues[i + 1];
+      object.add((String) keysAndValues[i], value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+    }
+    return object;
+  }
+
+  private static JsonObject result(boolean success, String message) {
+    return o("success", success, "message", message);
+  }
+
+  private static String s(JsonObject object, String key) {
+    return object.get(key).getAsString();
+  }
+
+  private static double d(JsonObject object, String key) {
+    return object.get(key).getAsDouble();
+  }
+
+  private JsonElement answer(String path, Map<String, String> q, String body) {
+    String mobile = q.get("mobile");
+    switch (path) {
+      case "api/menu":
+      case "api/gallery":
+      case "api/offers":
+        JsonObject site = data.getAsJsonObject("sites").getAsJsonObject(q.get("site"));
+        return site != null && site.has(path.substring(4)) ? site.get(path.substring(4)) : new JsonArray();
+      case "CityPairs":
+        JsonArray pairs = new JsonArray();
+        for (JsonObject template : list("routes")) {
+          JsonObject pair = o("from", city(template.get("fromId")), "to", city(template.get("toId")));
+          if (!pairs.contains(pair)) {
+            pairs.add(pair);
+          }
+        }
+        return pairs;
+      case "Routes":
+        JsonArray routes = new JsonArray();
+        for (JsonObject template : list("routes")) {
+          if (s(template, "fromId").equals(q.get("fromId")) && s(template, "toId").equals(q.get("toId"))
+              && !LocalDate.parse(q.get("date")).isBefore(LocalDate.now())) {
+            routes.add(route(s(template, "id") + "_" + q.get("date")));
+          }
+        }
+        return routes;
+      case "Seats":
+        return seatsOf(q.get("routeId"));
+      case "api/hold":
+      case "api/modify/hold":
+        return hold(parse(body), path.equals("api/hold") ? "bus" : "modify");
+      case "Booking":
+        return bookings.get(q.get("pnr"));
+      case "CancellationCharges":
+        return cancellationCharges(bookings.get(q.get("pnr")), q.get("seats"));
+      case "Cancel":
+        return cancel(cancellations.remove(q.get("cancellationId")));
+      case "ModificationCharges":
+        return modificationCharges(bookings.get(q.get("pnr")), q.get("routeId"));
+      case "BusPosition":
+        return busPosition(bookings.get(q.get("pnr")).getAsJsonObject("route"));
+      case "api/coupons":
+        JsonArray coupons = new JsonArray();
+        for (JsonObject coupon : list("coupons")) {
+          if (Double.parseDouble(q.get("amount")) >= d(coupon, "minAmount")) {
+            coupons.add(coupon);
+          }
+        }
+        return coupons;
+      case "api/contact":
+        return data.getAsJsonObject("contacts").get(q.get("agentId"));
+      case "api/feedback":
+        return q.get("message").trim().isEmpty() ? result(false, "Write your feedback first") : result(true, "Thank you for your feedback");
+      case "api/otp/send":
+        if (mobile.length() < 6) {
+          return result(false, "Invalid mobile number");
+        }
+        otps.put(mobile, String.format("%04d", new Random().nextInt(10000)));
+        System.out.println("Sign-in stand-in: the OTP for " + mobile + " is " + otps.get(mobile));
+        return result(true, "Code sent");
+      case "api/otp/verify":
+        if (!q.get("otp").equals(otps.get(mobile))) {
+          return result(false, "Wrong code");
+        }
+        otps.remove(mobile);
+        return users.computeIfAbsent(mobile, m -> o("success", true, "mobile", m));
+      case "api/profile":
+        JsonObject user = users.get(mobile);
+        user.addProperty("name", q.get("name"));
+        user.addProperty("email", q.get("email"));
+        return user;
+      case "api/bookings":
+        JsonArray mine = new JsonArray();
+        bookings.values().stream().filter(b -> s(b, "mobile").equals(mobile)).forEach(mine::add);
+        return mine;
+      case "api/referral":
+        return o("success", users.containsKey(mobile), "referralCode", "REF" + mobile.substring(mobile.length() - 4));
+      case "api/prepaid":
+        return o("success", true, "cardNumber", "PC" + mobile, "balance", balances.getOrDefault(mobile, 0.0));
+      case "api/prepaid/recharge":
+        double amount = Double.parseDouble(q.get("amount"));
+        JsonObject bonus = data.getAsJsonObject("rechargeBonus");
+        return amount <= 0 ? result(false, "Enter an amount above zero") : order(o("type", "recharge", "mobile", mobile,
+            "amount", amount + (amount >= d(bonus, "minAmount") ? amount * d(bonus, "percent") / 100 : 0)), null);
+      case "api/phonebooking":
+        JsonObject phoneBooking = phoneBooking(q.get("pnr"));
+        return s(phoneBooking, "mobile").equals(mobile) ? phoneBooking : null;
+      case "api/phonebooking/pay":
+        JsonObject unpaid = phoneBooking(q.get("pnr"));
+        return unpaid.get("paid").getAsBoolean() ? result(false, "This booking is already paid")
+            : order(o("type", "phone", "pnr", q.get("pnr"), "amount", unpaid.get("fare")),
+            "https://www.coachline.example/api/payment/makePaymentPhone?orderId=");
+      case "VoucherTrips":
+        JsonArray buses = new JsonArray();
+        for (JsonObject bus : list("voucherBuses")) {
+          if (s(bus, "fromId").equals(q.get("fromId")) && s(bus, "toId").equals(q.get("toId"))) {
+            buses.add(bus);
+          }
+        }
+        return o("success", true, "boarding", city(new Gson().toJsonTree(q.get("fromId"))),
+            "destination", city(new Gson().toJsonTree(q.get("toId"))), "buses", buses);
+      case "api/voucher/order":
+        JsonObject request = parse(body);
+        for (JsonObject bus : list("voucherBuses")) {
+          int count = request.get("count").getAsInt();
+          if (s(bus, "id").equals(s(request.getAsJsonObject("bus"), "id"))) {
+            return count < 1 || count > bus.get("maxCount").getAsInt() ? result(false, "Too many vouchers")
+                : order(o("type", "voucher", "request", request, "amount", d(bus, "fare") * count), null);
+          }
+        }
+        return null;
+      case "api/voucher":
+        JsonObject voucher = orders.get(q.get("orderId"));
+        return voucher.has("voucherNo") ? result(true, s(voucher, "voucherNo")) : result(false, "The voucher is not paid");
+      case "api/hire/enquiry":
+      case "api/ftl/enquiry":
+        for (String field : q.keySet()) {
+          if (q.get(field).trim().isEmpty()) {
+            return result(false, "Missing " + field);
+          }
+        }
+        return result(true, (path.contains("hire") ? "HIRE-" : "FTL-") + ++counter);
+      case "LRStatus":
+        JsonElement status = data.getAsJsonObject("consignments").get(q.get("lrNumber"));
+        return status == null ? result(false, "Unknown LR number") : result(true, "LR " + q.get("lrNumber") + ": " + status.getAsString());
+      default:
+        return null;
+    }
+  }
+
+  private Iterable<JsonObject> list(String key) {
+    JsonArray array = data.getAsJsonArray(key);
+    return () -> java.util.stream.StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject).iterator();
+  }
+
+  private JsonObject city(JsonElement id) {
+    for (JsonObject city : list("cities")) {
+      if (city.get("id").getAsString().equals(id.getAsString())) {
+        return city;
+      }
+    }
+    return null;
+  }
+
+  private JsonObject template(String routeId) {
+    for (JsonObject template : list("routes")) {
+      if (routeId.startsWith(s(template, "id") + "_")) {
+        return template;
+      }
+    }
+    return null;
+  }
+
+  /** A trip of a template on a date; its id is the template's and the date. */
+  private JsonObject route(String routeId) {
+    JsonObject template = template(routeId);
+    JsonObject route = o("id", routeId, "from", city(template.get("fromId")), "to", city(template.get("toId")),
+        "date", routeId.split("_")[1], "policies", data.get("policies"));
+    for (String key : new String[]{"departure", "arrival", "operator", "busType", "fare", "pickups", "dropoffs"}) {
+      route.add(key, template.get(key));
+    }
+    int free = 0;
+    for (JsonElement seat : seatsOf(routeId)) {
+      free += seat.getAsJsonObject().get("available").getAsBoolean() ? 1 : 0;
+    }
+    route.addProperty("availableSeats", free);
+    return route;
+  }
+
+  private JsonArray seatsOf(String routeId) {
+    JsonObject template = template(routeId);
+    JsonArray list = new JsonArray();
+    for (int i = 1; i <= template.get("seats").getAsInt(); i++) {
+      list.add(o("number", String.valueOf(i), "fare", template.get("fare"), "available", !seats.containsKey(routeId + "/" + i)));
+    }
+    return list;
+  }
+
+  private JsonObject order(JsonObject order, String pgUrl) {
+    String orderId = "O" + ++counter;
+    orders.put(orderId, order);
+    return o("success", true, "orderId", orderId, "pgDetails", pgUrl == null ? "PG-" + orderId : pgUrl + orderId, "amount", order.get("amount"));
+  }
+
+  /** Holds the request's seats for a new order, unless one of them is taken. */
+  private JsonObject hold(JsonObject request, String type) {
+    String routeId = s(request.getAsJsonObject("route"), "id");
+    JsonArray chosen = request.getAsJsonArray("selectedSeats");
+    for (JsonElement seat : chosen) {
+      if (seats.containsKey(routeId + "/" + s(seat.getAsJsonObject(), "number"))) {
+        return result(false, "Seat " + s(seat.getAsJsonObject(), "number") + " was taken meanwhile");
+      }
+    }
+    double amount = d(template(routeId), "fare") * chosen.size();
+    if (type.equals("modify")) {
+      JsonObject charges = modificationCharges(bookings.get(s(request.getAsJsonObject("bookingDetails"), "pnr")), routeId);
+      amount = d(charges, "charges") + d(charges, "fareDifference");
+    } else {
+      for (JsonObject coupon : list("coupons")) {
+        if (request.has("couponId") && s(coupon, "id").equals(s(request, "couponId")) && amount >= d(coupon, "minAmount")) {
+          amount -= Math.min(amount * d(coupon, "percent") / 100, d(coupon, "maxDiscount"));
+        }
+      }
+    }
+    JsonObject answer = order(o("type", type, "request", request, "amount", amount), null);
+    for (JsonElement seat : chosen) {
+      seats.put(routeId + "/" + s(seat.getAsJsonObject(), "number"), "held:" + s(answer, "orderId"));
+    }
+    return answer;
+  }
+
+  /**
+   * The payment gateway's stand-in: settles an order as paid or failed and gives the reference
+   * that the gateway's result URL carries.
+   */
+  public synchronized String pay(String orderId, boolean paid) {
+    JsonObject order = orders.get(orderId);
+    JsonObject request = order.getAsJsonObject("request");
+    String type = s(order, "type");
+    String reference = orderId;
+    if (!paid) {
+      seats.values().removeIf(state -> state.equals("held:" + orderId));
+      return orderId;
+    } else if (type.equals("bus")) {
+      reference = "PNR" + ++counter;
+      bookings.put(reference, o("pnr", reference, "status", "CONFIRMED", "route", route(s(request.getAsJsonObject("route"), "id")),
+          "mobile", request.get("passengerMobile"), "name", request.get("passengerName"), "email", request.get("passengerEmail"),
+          "pickup", request.get("pickup"), "dropoff", request.get("dropoff"), "passengers", request.get("paxDetailsList"),
+          "totalFare", order.get("amount")));
+    } else if (type.equals("modify")) {
+      JsonObject booking = bookings.get(s(request.getAsJsonObject("bookingDetails"), "pnr"));
+      reference = s(booking, "pnr");
+      seats.values().removeIf(state -> state.equals("booked:" + s(booking, "pnr")));
+      for (String key : new String[]{"pickup", "dropoff", "paxDetailsList"}) {
+        booking.add(key.equals("paxDetailsList") ? "passengers" : key, request.get(key));
+      }
+      booking.add("route", route(s(request.getAsJsonObject("route"), "id")));
+      booking.addProperty("totalFare", d(booking, "totalFare") + d(order, "amount"));
+    } else if (type.equals("recharge")) {
+      balances.merge(s(order, "mobile"), d(order, "amount"), Double::sum);
+    } else if (type.equals("phone")) {
+      phoneBooking(s(order, "pnr")).addProperty("paid", true);
+      reference = s(order, "pnr");
+    } else {
+      order.addProperty("voucherNo", "VCH" + ++counter);
+    }
+    String booked = "booked:" + reference;
+    seats.replaceAll((seat, state) -> state.equals("held:" + orderId) ? booked : state);
+    return reference;
+  }
+
+  private LocalDateTime at(JsonObject route, String time) {
+    return LocalDateTime.parse(s(route, "date") + "T" + s(route, time));
+  }
+
+  /**
+   * The charge of the policy for the time left: the one with the most hours still ahead; closer
+   * to departure than every policy, the whole fare.
+   */
+  private JsonObject cancellationCharges(JsonObject booking, String seatList) {
+    LocalDateTime departure = at(booking.getAsJsonObject("route"), "departure");
+    if (LocalDateTime.now().isAfter(departure)) {
+      return result(false, "The bus has left; the booking can't be cancelled");
+    }
+    long hoursLeft = Duration.between(LocalDateTime.now(), departure).toHours();
+    double percent = 100;
+    int best = -1;
+    for (JsonObject policy : list("policies")) {
+      int hours = policy.get("hoursBefore").getAsInt();
+      if (hoursLeft >= hours && hours > best) {
+        best = hours;
+        percent = d(policy, "chargePercent");
+      }
+    }
+    double fare = 0;
+    for (String seat : seatList.split(",")) {
+      fare += d(passenger(booking, seat), "fare");
+    }
+    String id = "CN" + ++counter;
+    cancellations.put(id, o("pnr", booking.get("pnr"), "seats", seatList, "refund", fare * (100 - percent) / 100));
+    return o("success", true, "cancellationId", id, "charges", fare * percent / 100, "refund", fare * (100 - percent) / 100);
+  }
+
+  private JsonObject passenger(JsonObject booking, String seat) {
+    for (JsonElement pax : booking.getAsJsonArray("passengers")) {
+      if (s(pax.getAsJsonObject(), "seat").equals(seat)) {
+        return pax.getAsJsonObject();
+      }
+    }
+    throw new IllegalArgumentException("No passenger on seat " + seat);
+  }
+
+  private JsonObject cancel(JsonObject cancellation) {
+    if (cancellation == null) {
+      return result(false, "Unknown cancellation");
+    }
+    JsonObject booking = bookings.get(s(cancellation, "pnr"));
+    for (String seat : s(cancellation, "seats").split(",")) {
+      booking.getAsJsonArray("passengers").remove(passenger(booking, seat));
+      seats.remove(s(booking.getAsJsonObject("route"), "id") + "/" + seat);
+    }
+    booking.addProperty("status", booking.getAsJsonArray("passengers").size() == 0 ? "CANCELLED" : "PARTIALLY CANCELLED");
+    return o("success", true, "refund", cancellation.get("refund"));
+  }
+
+  /** The fee of a modification and what the new trip costs more than the booking's fare. */
+  private JsonObject modificationCharges(JsonObject booking, String routeId) {
+    double newFare = d(template(routeId), "fare") * booking.getAsJsonArray("passengers").size();
+    return o("charges", data.get("modificationFee"), "fareDifference", Math.max(0, newFare - d(booking, "totalFare")));
+  }
+
+  /** Where the bus is by the clock: at its first stop before it leaves, then along its stops. */
+  private JsonObject busPosition(JsonObject route) {
+    JsonArray stops = new JsonArray();
+    stops.addAll(route.getAsJsonArray("pickups"));
+    stops.addAll(route.getAsJsonArray("dropoffs"));
+    LocalDateTime departure = at(route, "departure");
+    LocalDateTime arrival = at(route, "arrival");
+    arrival = arrival.isBefore(departure) ? arrival.plusDays(1) : arrival;
+    double progress = (double) Duration.between(departure, LocalDateTime.now()).toMinutes() / Duration.between(departure, arrival).toMinutes();
+    int stop = (int) Math.round(Math.max(0, Math.min(1, progress)) * (stops.size() - 1));
+    return o("success", true, "place", stops.get(stop).getAsJsonObject().get("name"));
+  }
+
+  private JsonObject phoneBooking(String pnr) {
+    for (JsonObject booking : list("phoneBookings")) {
+      if (s(booking, "pnr").equals(pnr)) {
+        return booking;
+      }
+    }
+    return null;
+  }
+}
