@@ -14,9 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -38,7 +36,6 @@ public class StubServer {
   private final Map<String, String> seats = new HashMap<>();
   private final Map<String, JsonObject> orders = new HashMap<>();
   private final Map<String, JsonObject> bookings = new HashMap<>();
-  private final Map<String, JsonObject> cancellations = new HashMap<>();
   private final Map<String, JsonObject> users = new HashMap<>();
   private final Map<String, Double> balances = new HashMap<>();
   private final Map<String, String> otps = new HashMap<>();
@@ -62,7 +59,7 @@ public class StubServer {
 
   public synchronized void reset() throws IOException {
     data = parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
-    for (Map<?, ?> state : new Map<?, ?>[]{seats, orders, bookings, cancellations, users, balances, otps}) {
+    for (Map<?, ?> state : new Map<?, ?>[]{seats, orders, bookings, users, balances, otps}) {
       state.clear();
     }
   }
@@ -155,18 +152,9 @@ public class StubServer {
       case "Seats":
         return seatsOf(q.get("routeId"));
       case "api/hold":
-      case "api/modify/hold":
-        return hold(parse(body), path.equals("api/hold") ? "bus" : "modify");
+        return hold(parse(body));
       case "Booking":
         return bookings.get(q.get("pnr"));
-      case "CancellationCharges":
-        return cancellationCharges(bookings.get(q.get("pnr")), q.get("seats"));
-      case "Cancel":
-        return cancel(cancellations.remove(q.get("cancellationId")));
-      case "ModificationCharges":
-        return modificationCharges(bookings.get(q.get("pnr")), q.get("routeId"));
-      case "BusPosition":
-        return busPosition(bookings.get(q.get("pnr")).getAsJsonObject("route"));
       case "api/coupons":
         JsonArray coupons = new JsonArray();
         for (JsonObject coupon : list("coupons")) {
@@ -210,14 +198,6 @@ public class StubServer {
         JsonObject bonus = data.getAsJsonObject("rechargeBonus");
         return amount <= 0 ? result(false, "Enter an amount above zero") : order(o("type", "recharge", "mobile", mobile,
             "amount", amount + (amount >= d(bonus, "minAmount") ? amount * d(bonus, "percent") / 100 : 0)), null);
-      case "api/phonebooking":
-        JsonObject phoneBooking = phoneBooking(q.get("pnr"));
-        return s(phoneBooking, "mobile").equals(mobile) ? phoneBooking : null;
-      case "api/phonebooking/pay":
-        JsonObject unpaid = phoneBooking(q.get("pnr"));
-        return unpaid.get("paid").getAsBoolean() ? result(false, "This booking is already paid")
-            : order(o("type", "phone", "pnr", q.get("pnr"), "amount", unpaid.get("fare")),
-            "https://www.coachline.example/api/payment/makePaymentPhone?orderId=");
       case "VoucherTrips":
         JsonArray buses = new JsonArray();
         for (JsonObject bus : list("voucherBuses")) {
@@ -227,19 +207,6 @@ public class StubServer {
         }
         return o("success", true, "boarding", city(new Gson().toJsonTree(q.get("fromId"))),
             "destination", city(new Gson().toJsonTree(q.get("toId"))), "buses", buses);
-      case "api/voucher/order":
-        JsonObject request = parse(body);
-        for (JsonObject bus : list("voucherBuses")) {
-          int count = request.get("count").getAsInt();
-          if (s(bus, "id").equals(s(request.getAsJsonObject("bus"), "id"))) {
-            return count < 1 || count > bus.get("maxCount").getAsInt() ? result(false, "Too many vouchers")
-                : order(o("type", "voucher", "request", request, "amount", d(bus, "fare") * count), null);
-          }
-        }
-        return null;
-      case "api/voucher":
-        JsonObject voucher = orders.get(q.get("orderId"));
-        return voucher.has("voucherNo") ? result(true, s(voucher, "voucherNo")) : result(false, "The voucher is not paid");
       case "api/hire/enquiry":
       case "api/ftl/enquiry":
         for (String field : q.keySet()) {
@@ -311,7 +278,7 @@ public class StubServer {
   }
 
   /** Holds the request's seats for a new order, unless one of them is taken. */
-  private JsonObject hold(JsonObject request, String type) {
+  private JsonObject hold(JsonObject request) {
     String routeId = s(request.getAsJsonObject("route"), "id");
     JsonArray chosen = request.getAsJsonArray("selectedSeats");
     for (JsonElement seat : chosen) {
@@ -320,17 +287,12 @@ public class StubServer {
       }
     }
     double amount = d(template(routeId), "fare") * chosen.size();
-    if (type.equals("modify")) {
-      JsonObject charges = modificationCharges(bookings.get(s(request.getAsJsonObject("bookingDetails"), "pnr")), routeId);
-      amount = d(charges, "charges") + d(charges, "fareDifference");
-    } else {
-      for (JsonObject coupon : list("coupons")) {
-        if (request.has("couponId") && s(coupon, "id").equals(s(request, "couponId")) && amount >= d(coupon, "minAmount")) {
-          amount -= Math.min(amount * d(coupon, "percent") / 100, d(coupon, "maxDiscount"));
-        }
+    for (JsonObject coupon : list("coupons")) {
+      if (request.has("couponId") && s(coupon, "id").equals(s(request, "couponId")) && amount >= d(coupon, "minAmount")) {
+        amount -= Math.min(amount * d(coupon, "percent") / 100, d(coupon, "maxDiscount"));
       }
     }
-    JsonObject answer = order(o("type", type, "request", request, "amount", amount), null);
+    JsonObject answer = order(o("type", "bus", "request", request, "amount", amount), null);
     for (JsonElement seat : chosen) {
       seats.put(routeId + "/" + s(seat.getAsJsonObject(), "number"), "held:" + s(answer, "orderId"));
     }
@@ -355,107 +317,16 @@ public class StubServer {
           "mobile", request.get("passengerMobile"), "name", request.get("passengerName"), "email", request.get("passengerEmail"),
           "pickup", request.get("pickup"), "dropoff", request.get("dropoff"), "passengers", request.get("paxDetailsList"),
           "totalFare", order.get("amount")));
-    } else if (type.equals("modify")) {
-      JsonObject booking = bookings.get(s(request.getAsJsonObject("bookingDetails"), "pnr"));
-      reference = s(booking, "pnr");
-      seats.values().removeIf(state -> state.equals("booked:" + s(booking, "pnr")));
-      for (String key : new String[]{"pickup", "dropoff", "paxDetailsList"}) {
-        booking.add(key.equals("paxDetailsList") ? "passengers" : key, request.get(key));
-      }
-      booking.add("route", route(s(request.getAsJsonObject("route"), "id")));
-      booking.addProperty("totalFare", d(booking, "totalFare") + d(order, "amount"));
     } else if (type.equals("recharge")) {
       balances.merge(s(order, "mobile"), d(order, "amount"), Double::sum);
-    } else if (type.equals("phone")) {
-      phoneBooking(s(order, "pnr")).addProperty("paid", true);
-      reference = s(order, "pnr");
-    } else {
-      order.addProperty("voucherNo", "VCH" + ++counter);
     }
     String booked = "booked:" + reference;
     seats.replaceAll((seat, state) -> state.equals("held:" + orderId) ? booked : state);
     return reference;
   }
 
-  private LocalDateTime at(JsonObject route, String time) {
-    return LocalDateTime.parse(s(route, "date") + "T" + s(route, time));
-  }
 
-  /**
-   * The charge of the policy for the time left: the one with the most hours still ahead; closer
-   * to departure than every policy, the whole fare.
-   */
-  private JsonObject cancellationCharges(JsonObject booking, String seatList) {
-    LocalDateTime departure = at(booking.getAsJsonObject("route"), "departure");
-    if (LocalDateTime.now().isAfter(departure)) {
-      return result(false, "The bus has left; the booking can't be cancelled");
-    }
-    long hoursLeft = Duration.between(LocalDateTime.now(), departure).toHours();
-    double percent = 100;
-    int best = -1;
-    for (JsonObject policy : list("policies")) {
-      int hours = policy.get("hoursBefore").getAsInt();
-      if (hoursLeft >= hours && hours > best) {
-        best = hours;
-        percent = d(policy, "chargePercent");
-      }
-    }
-    double fare = 0;
-    for (String seat : seatList.split(",")) {
-      fare += d(passenger(booking, seat), "fare");
-    }
-    String id = "CN" + ++counter;
-    cancellations.put(id, o("pnr", booking.get("pnr"), "seats", seatList, "refund", fare * (100 - percent) / 100));
-    return o("success", true, "cancellationId", id, "charges", fare * percent / 100, "refund", fare * (100 - percent) / 100);
-  }
 
-  private JsonObject passenger(JsonObject booking, String seat) {
-    for (JsonElement pax : booking.getAsJsonArray("passengers")) {
-      if (s(pax.getAsJsonObject(), "seat").equals(seat)) {
-        return pax.getAsJsonObject();
-      }
-    }
-    throw new IllegalArgumentException("No passenger on seat " + seat);
-  }
 
-  private JsonObject cancel(JsonObject cancellation) {
-    if (cancellation == null) {
-      return result(false, "Unknown cancellation");
-    }
-    JsonObject booking = bookings.get(s(cancellation, "pnr"));
-    for (String seat : s(cancellation, "seats").split(",")) {
-      booking.getAsJsonArray("passengers").remove(passenger(booking, seat));
-      seats.remove(s(booking.getAsJsonObject("route"), "id") + "/" + seat);
-    }
-    booking.addProperty("status", booking.getAsJsonArray("passengers").size() == 0 ? "CANCELLED" : "PARTIALLY CANCELLED");
-    return o("success", true, "refund", cancellation.get("refund"));
-  }
 
-  /** The fee of a modification and what the new trip costs more than the booking's fare. */
-  private JsonObject modificationCharges(JsonObject booking, String routeId) {
-    double newFare = d(template(routeId), "fare") * booking.getAsJsonArray("passengers").size();
-    return o("charges", data.get("modificationFee"), "fareDifference", Math.max(0, newFare - d(booking, "totalFare")));
-  }
-
-  /** Where the bus is by the clock: at its first stop before it leaves, then along its stops. */
-  private JsonObject busPosition(JsonObject route) {
-    JsonArray stops = new JsonArray();
-    stops.addAll(route.getAsJsonArray("pickups"));
-    stops.addAll(route.getAsJsonArray("dropoffs"));
-    LocalDateTime departure = at(route, "departure");
-    LocalDateTime arrival = at(route, "arrival");
-    arrival = arrival.isBefore(departure) ? arrival.plusDays(1) : arrival;
-    double progress = (double) Duration.between(departure, LocalDateTime.now()).toMinutes() / Duration.between(departure, arrival).toMinutes();
-    int stop = (int) Math.round(Math.max(0, Math.min(1, progress)) * (stops.size() - 1));
-    return o("success", true, "place", stops.get(stop).getAsJsonObject().get("name"));
-  }
-
-  private JsonObject phoneBooking(String pnr) {
-    for (JsonObject booking : list("phoneBookings")) {
-      if (s(booking, "pnr").equals(pnr)) {
-        return booking;
-      }
-    }
-    return null;
-  }
 }

@@ -27,16 +27,14 @@ public class PageIndicatorView extends View {
   public void setViewPager(ViewPager pager) {
     viewPager = pager;
     pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-      @Override
-      public void onPageSelected(int position) {
+      @Override public void onPageSelected(int position) {
         invalidate();
       }
     });
     invalidate();
   }
 
-  @Override
-  protected void onDraw(Canvas canvas) {
+  @Override protected void onDraw(Canvas canvas) {
     if (viewPager == null || viewPager.getAdapter() == null) {
       return;
     }

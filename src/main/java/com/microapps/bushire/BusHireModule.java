@@ -16,8 +16,7 @@ public class BusHireModule {
     this.websiteUrl = websiteUrl;
   }
 
-  @Provides
-  HireService provideHireService(OkHttpClient okHttpClient) {
+  @Provides HireService provideHireService(OkHttpClient okHttpClient) {
     return new Retrofit.Builder()
         .baseUrl(websiteUrl)
         .client(okHttpClient)

@@ -16,8 +16,7 @@ public class HireFragment extends ViewStateFragment {
 
   private static final String ARG_VEHICLE = "arg_vehicle";
 
-  @Inject
-  HireService hireService;
+  @Inject HireService hireService;
 
   public static HireFragment newInstance(String vehicle) {
     HireFragment fragment = new HireFragment();
@@ -27,14 +26,12 @@ public class HireFragment extends ViewStateFragment {
     return fragment;
   }
 
-  @Override
-  public void onAttach(Context context) {
+  @Override public void onAttach(Context context) {
     super.onAttach(context);
     BusHireApp.component().inject(this);
   }
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = newForm();
     String vehicle = getArguments().getString(ARG_VEHICLE);
     form.text("Hire a " + vehicle);

@@ -22,8 +22,7 @@ public class CargoModule {
     this.agentId = agentId;
   }
 
-  @Provides
-  CargoService provideCargoService(OkHttpClient okHttpClient) {
+  @Provides CargoService provideCargoService(OkHttpClient okHttpClient) {
     return new Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
@@ -33,14 +32,12 @@ public class CargoModule {
         .create(CargoService.class);
   }
 
-  @Provides
-  @Named("websiteUrl")
+  @Provides @Named("websiteUrl")
   String provideWebsiteUrl() {
     return websiteUrl;
   }
 
-  @Provides
-  @Named("agentId")
+  @Provides @Named("agentId")
   int provideAgentId() {
     return agentId;
   }

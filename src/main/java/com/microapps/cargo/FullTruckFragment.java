@@ -15,20 +15,16 @@ import javax.inject.Named;
 
 public class FullTruckFragment extends ViewStateFragment {
 
-  @Inject
-  CargoService cargoService;
-  @Inject
-  @Named("websiteUrl")
+  @Inject CargoService cargoService;
+  @Inject @Named("websiteUrl")
   String websiteUrl;
 
-  @Override
-  public void onAttach(Context context) {
+  @Override public void onAttach(Context context) {
     super.onAttach(context);
     CargoApp.component().inject(this);
   }
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = newForm();
     EditText[] fields = {form.field("From"), form.field("To"), form.field("Date (yyyy-mm-dd)"),
         form.field("Load (tonnes)", InputType.TYPE_CLASS_NUMBER), form.field("Name"),

@@ -14,20 +14,16 @@ import javax.inject.Named;
 
 public class LrStatusFragment extends ViewStateFragment {
 
-  @Inject
-  CargoService cargoService;
-  @Inject
-  @Named("agentId")
+  @Inject CargoService cargoService;
+  @Inject @Named("agentId")
   int agentId;
 
-  @Override
-  public void onAttach(Context context) {
+  @Override public void onAttach(Context context) {
     super.onAttach(context);
     CargoApp.component().inject(this);
   }
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = newForm();
     EditText etLr = form.field("LR number");
     form.button("Check status", v -> {

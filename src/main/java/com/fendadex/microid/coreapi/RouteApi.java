@@ -1,7 +1,5 @@
 package com.fendadex.microid.coreapi;
 
-import android.content.ContentValues;
-
 import com.fendadex.microid.coreapi.local.BusDataStore;
 import com.fendadex.microid.coreapi.local.entity.CityPairTable;
 import com.fendadex.microid.coreapi.local.entity.RecentSearch;
@@ -9,7 +7,6 @@ import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.inventory.core.Inventory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -25,13 +22,7 @@ public class RouteApi {
   }
 
   public Observable<List<CityPairTable>> getCityPairs() {
-    return inventory.getCityPairs().doOnNext(pairs -> {
-      List<ContentValues> rows = new ArrayList<>();
-      for (CityPairTable pair : pairs) {
-        rows.add(pair.values());
-      }
-      busDataStore.cityPair().replaceAll(rows);
-    }).onErrorResumeNext(e -> busDataStore.cityPair().getAll()
+    return inventory.getCityPairs().doOnNext(pairs -> busDataStore.cityPair().replaceAll(pairs)).onErrorResumeNext(e -> busDataStore.cityPair().getAll()
         .flatMap(cached -> cached.isEmpty() ? Observable.error(e) : Observable.just(cached)));
   }
 
@@ -44,6 +35,6 @@ public class RouteApi {
     search.from = from;
     search.to = to;
     search.journeyDate = journeyDate;
-    busDataStore.recentSearch().insert(search.values());
+    busDataStore.recentSearch().put(from.id + "-" + to.id, search);
   }
 }

@@ -7,8 +7,7 @@ import android.os.Bundle;
  */
 public abstract class FormActivity extends ViewStateActivity {
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_form);
   }

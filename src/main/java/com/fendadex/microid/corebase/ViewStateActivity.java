@@ -24,8 +24,7 @@ public abstract class ViewStateActivity extends AppCompatActivity {
   private final CompositeSubscription subscriptions = new CompositeSubscription();
   private Snackbar error;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getIntent().getExtras() != null) {
       initIntentExtras(getIntent().getExtras());
@@ -33,8 +32,7 @@ public abstract class ViewStateActivity extends AppCompatActivity {
     initDependencies();
   }
 
-  @Override
-  public void setContentView(int layoutResID) {
+  @Override public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
     ButterKnife.bind(this);
     toolbar = findViewById(R.id.toolbar);
@@ -93,8 +91,7 @@ public abstract class ViewStateActivity extends AppCompatActivity {
     return fragment;
   }
 
-  @Override
-  protected void onDestroy() {
+  @Override protected void onDestroy() {
     destroyPresenter();
     subscriptions.clear();
     super.onDestroy();

@@ -13,8 +13,7 @@ public abstract class ViewStateFragment extends Fragment {
 
   protected Form form;
 
-  @Override
-  public void onAttach(Context context) {
+  @Override public void onAttach(Context context) {
     super.onAttach(context);
     initDependencies();
   }

@@ -10,16 +10,12 @@ public class BusDbHelper extends SQLiteOpenHelper {
     super(context, name, null, 1);
   }
 
-  @Override
-  public void onCreate(SQLiteDatabase db) {
-    db.execSQL("CREATE TABLE recent_search (_id INTEGER PRIMARY KEY AUTOINCREMENT, from_city TEXT, to_city TEXT, journey_date TEXT, UNIQUE (from_city, to_city) ON CONFLICT REPLACE)");
-    db.execSQL("CREATE TABLE bus_booking (_id INTEGER PRIMARY KEY AUTOINCREMENT, pnr TEXT UNIQUE ON CONFLICT REPLACE, data TEXT)");
-    db.execSQL("CREATE TABLE city_pair_table (_id INTEGER PRIMARY KEY AUTOINCREMENT, from_city TEXT, to_city TEXT)");
-    db.execSQL("CREATE TABLE past_passenger_history (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT UNIQUE ON CONFLICT REPLACE, age INTEGER, gender TEXT)");
-    db.execSQL("CREATE TABLE voucher_booking (_id INTEGER PRIMARY KEY AUTOINCREMENT, voucher_no TEXT UNIQUE ON CONFLICT REPLACE, data TEXT)");
+  @Override public void onCreate(SQLiteDatabase db) {
+    for (String table : new String[]{"recent_search", "bus_booking", "city_pair_table", "past_passenger_history", "voucher_booking"}) {
+      db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT UNIQUE ON CONFLICT REPLACE, data TEXT)");
+    }
   }
 
-  @Override
-  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+  @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
   }
 }

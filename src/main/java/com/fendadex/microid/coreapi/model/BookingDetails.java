@@ -18,8 +18,7 @@ public class BookingDetails extends Model {
   public List<PaxDetails> passengers;
   public double totalFare;
 
-  @Override
-  public String toString() {
+  @Override public String toString() {
     StringBuilder text = new StringBuilder(String.format(Locale.US, "PNR %s (%s)\n%s to %s\n%s %s, %s\n",
         pnr, status, route.from, route.to, route.date, route.departure, route.operator));
     for (PaxDetails pax : passengers) {

@@ -7,18 +7,15 @@ public class City extends Model {
   public int id;
   public String name;
 
-  @Override
-  public boolean equals(Object other) {
+  @Override public boolean equals(Object other) {
     return other instanceof City && ((City) other).id == id;
   }
 
-  @Override
-  public int hashCode() {
+  @Override public int hashCode() {
     return id;
   }
 
-  @Override
-  public String toString() {
+  @Override public String toString() {
     return name;
   }
 }

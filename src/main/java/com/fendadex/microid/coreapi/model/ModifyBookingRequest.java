@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreapi.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ModifyBookingRequest extends Model {
@@ -29,35 +28,7 @@ public class ModifyBookingRequest extends Model {
     request.modificationCharges = modificationCharges;
     request.route = route;
     request.selectedSeats = selectedSeats;
-    request.passengerName = bookingDetails.name;
-    request.passengerMobile = bookingDetails.mobile;
-    request.passengerEmail = bookingDetails.email;
-    request.paxDetailsList = new ArrayList<>();
-    for (int i = 0; i < selectedSeats.size() && i < bookingDetails.passengers.size(); i++) {
-      PaxDetails pax = bookingDetails.passengers.get(i);
-      PaxDetails moved = new PaxDetails();
-      moved.name = pax.name;
-      moved.age = pax.age;
-      moved.gender = pax.gender;
-      moved.seat = selectedSeats.get(i).number;
-      moved.fare = selectedSeats.get(i).fare;
-      request.paxDetailsList.add(moved);
-    }
     return request;
-  }
-
-  public ModifyBookingRequest withStops(Pickup pickup, Dropoff dropoff) {
-    this.pickup = pickup;
-    this.dropoff = dropoff;
-    return this;
-  }
-
-  public BookingDetails bookingDetails() {
-    return bookingDetails;
-  }
-
-  public ModificationChargesResponse modificationCharges() {
-    return modificationCharges;
   }
 
   public Route route() {

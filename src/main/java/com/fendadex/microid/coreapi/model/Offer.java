@@ -10,8 +10,7 @@ public class Offer extends Model {
   public double percent;
   public double maxDiscount;
 
-  @Override
-  public String toString() {
+  @Override public String toString() {
     return code + ": " + description;
   }
 }

@@ -8,8 +8,7 @@ public class Pickup extends Model {
   public String name;
   public String time;
 
-  @Override
-  public String toString() {
+  @Override public String toString() {
     return time + " " + name;
   }
 }

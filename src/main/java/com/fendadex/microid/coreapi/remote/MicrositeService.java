@@ -3,14 +3,11 @@ package com.fendadex.microid.coreapi.remote;
 import com.fendadex.microid.coreapi.dto.offer.Offer;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.GalleryImage;
-import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
 import com.fendadex.microid.coreapi.model.MenuList;
 import com.fendadex.microid.coreapi.model.Result;
-import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
 
 import java.util.List;
 
-import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -55,17 +52,4 @@ public interface MicrositeService {
   @FormUrlEncoded
   @POST("api/prepaid/recharge")
   Observable<Result> recharge(@Field("mobile") String mobile, @Field("amount") double amount);
-
-  @GET("api/phonebooking")
-  Observable<PhoneBooking> getPhoneBooking(@Query("pnr") String pnr, @Query("mobile") String mobile);
-
-  @FormUrlEncoded
-  @POST("api/phonebooking/pay")
-  Observable<Result> payPhoneBooking(@Field("pnr") String pnr);
-
-  @POST("api/voucher/order")
-  Observable<Result> orderVoucher(@Body IndoVoucherBookingRequest request);
-
-  @GET("api/voucher")
-  Observable<Result> getVoucher(@Query("orderId") String orderId);
 }

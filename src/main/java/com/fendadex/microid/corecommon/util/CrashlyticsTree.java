@@ -14,13 +14,11 @@ public class CrashlyticsTree extends Timber.Tree {
     this.appTag = appTag;
   }
 
-  @Override
-  protected boolean isLoggable(String tag, int priority) {
+  @Override protected boolean isLoggable(String tag, int priority) {
     return priority >= Log.WARN;
   }
 
-  @Override
-  protected void log(int priority, String tag, String message, Throwable t) {
+  @Override protected void log(int priority, String tag, String message, Throwable t) {
     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
     crashlytics.log(appTag + "/" + tag + ": " + message);
     if (t != null) {

@@ -10,8 +10,7 @@ import com.fendadex.microid.corebase.ViewStateFragment;
 
 public abstract class AbsAboutUsFragment extends ViewStateFragment {
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     WebView webView = new WebView(getContext());
     webView.loadUrl(getWebsiteURL() + "about-us");
     return webView;

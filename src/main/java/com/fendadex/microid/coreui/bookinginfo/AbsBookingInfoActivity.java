@@ -40,14 +40,10 @@ public abstract class AbsBookingInfoActivity extends FormActivity {
   private static final int REQUEST_PROFILE = 1036;
   private static final int REQUEST_COUPON = 1040;
 
-  @Inject
-  protected BookingApi bookingApi;
-  @Inject
-  protected SharedPreferenceAPI sharedPreferenceAPI;
-  @Inject
-  protected RemoteConfig remoteConfig;
-  @Inject
-  protected Inventory inventory;
+  @Inject protected BookingApi bookingApi;
+  @Inject protected SharedPreferenceAPI sharedPreferenceAPI;
+  @Inject protected RemoteConfig remoteConfig;
+  @Inject protected Inventory inventory;
 
   private BookingRequest request;
   private BookingRequest holdFailRequest;
@@ -62,14 +58,12 @@ public abstract class AbsBookingInfoActivity extends FormActivity {
   private Offer coupon;
   private double discount;
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     request = bundle.getParcelable("intent_booking_request");
     holdFailRequest = bundle.getParcelable("intent_holdfail_booking_request");
   }
 
-  @Override
-  protected void initViews() {
+  @Override protected void initViews() {
     setTitle("Booking details");
     Route route = request.route();
     review = remoteConfig.isCheckoutReviewV2()
@@ -97,8 +91,7 @@ public abstract class AbsBookingInfoActivity extends FormActivity {
     form.button("Proceed to pay", v -> proceed());
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     load(bookingApi.getPastPassengers(), history -> {
       for (int i = 0; i < history.size() && i < passengers.size(); i++) {
         PastPassengerHistory past = history.get(i);
@@ -171,8 +164,7 @@ public abstract class AbsBookingInfoActivity extends FormActivity {
     });
   }
 
-  @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode != RESULT_OK) {
       return;

@@ -19,8 +19,7 @@ public abstract class AbsCheckoutReviewFragment extends ViewStateFragment {
   private TextView summary;
   private double discount;
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = newForm();
     summary = form.text("");
     render();

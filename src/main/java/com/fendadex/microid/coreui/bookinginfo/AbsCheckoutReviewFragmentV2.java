@@ -6,8 +6,7 @@ import java.util.Locale;
 
 public abstract class AbsCheckoutReviewFragmentV2 extends AbsCheckoutReviewFragment {
 
-  @Override
-  protected String describeSeats() {
+  @Override protected String describeSeats() {
     StringBuilder seats = new StringBuilder();
     for (Seat seat : seats()) {
       seats.append(String.format(Locale.US, "Seat %s: %.2f\n", seat.number, seat.fare));

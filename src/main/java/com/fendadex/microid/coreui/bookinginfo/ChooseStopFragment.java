@@ -29,8 +29,7 @@ public abstract class ChooseStopFragment<T extends Parcelable> extends ViewState
     return getArguments().getParcelableArrayList(ARG_STOPS);
   }
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     group = new RadioGroup(getContext());
     for (T stop : stops()) {
       RadioButton button = new RadioButton(getContext());

@@ -12,24 +12,21 @@ import javax.inject.Inject;
 
 public abstract class AbsBookingResultActivity extends FormActivity {
 
-  @Inject
-  protected BookingApi bookingApi;
+  @Inject protected BookingApi bookingApi;
 
   private BookingRequest request;
   private String pnr;
   private int status;
   private boolean isModifyBooking;
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     request = bundle.getParcelable("intent_booking_request");
     pnr = bundle.getString("intent_pnr_number");
     status = bundle.getInt("intent_transaction_status");
     isModifyBooking = bundle.getBoolean("intent_modified_success_called");
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     ImageView logo = form.add(new ImageView(this));
     logo.setImageResource(getBrandLogo());
     if (status != AbsPaymentActivity.STATUS_PAID) {

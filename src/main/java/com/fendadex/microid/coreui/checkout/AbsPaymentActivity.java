@@ -12,19 +12,16 @@ public abstract class AbsPaymentActivity extends ViewStateActivity {
 
   public static final int STATUS_PAID = 1;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_web);
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     WebView webView = findViewById(R.id.web_view);
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setWebViewClient(new WebViewClient() {
-      @Override
-      public boolean shouldOverrideUrlLoading(WebView view, String url) {
+      @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
         String status = Uri.parse(url).getQueryParameter("status");
         if (!url.startsWith(getPgUrl()) || status == null) {
           return false;

@@ -14,11 +14,9 @@ import javax.inject.Inject;
 
 public abstract class AbsContactUsFragment extends ViewStateFragment {
 
-  @Inject
-  protected MicrositeService microsite;
+  @Inject protected MicrositeService microsite;
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = newForm();
     load(microsite.getContact(getAgentID()), contact -> {
       form.text(contact.name);

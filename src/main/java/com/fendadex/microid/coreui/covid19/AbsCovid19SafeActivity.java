@@ -8,15 +8,13 @@ import com.fendadex.microid.coreui.R;
 
 public abstract class AbsCovid19SafeActivity extends ViewStateActivity {
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_web);
     setTitle("Travel safe");
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     ((WebView) findViewById(R.id.web_view)).loadUrl(getPgUrl());
   }
 

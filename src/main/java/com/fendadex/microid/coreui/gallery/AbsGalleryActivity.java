@@ -12,18 +12,15 @@ import javax.inject.Inject;
 
 public abstract class AbsGalleryActivity extends FormActivity {
 
-  @Inject
-  protected CompanyApi companyApi;
+  @Inject protected CompanyApi companyApi;
 
   private String site;
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     site = bundle.getString("website_url_param");
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Gallery");
     load(companyApi.getGalleryImages(site), images -> {
       showContent();
@@ -38,8 +35,7 @@ public abstract class AbsGalleryActivity extends FormActivity {
     });
   }
 
-  @Override
-  protected void onRetry() {
+  @Override protected void onRetry() {
     onReady();
   }
 }

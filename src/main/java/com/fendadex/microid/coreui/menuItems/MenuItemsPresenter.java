@@ -12,8 +12,7 @@ public class MenuItemsPresenter {
   private final CompanyApi companyApi;
   private MenuItemsView view;
 
-  @Inject
-  public MenuItemsPresenter(CompanyApi companyApi) {
+  @Inject public MenuItemsPresenter(CompanyApi companyApi) {
     this.companyApi = companyApi;
   }
 

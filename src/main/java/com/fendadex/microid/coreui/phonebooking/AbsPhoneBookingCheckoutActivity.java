@@ -10,19 +10,16 @@ public abstract class AbsPhoneBookingCheckoutActivity extends AbsPaymentActivity
   private PhoneBooking booking;
   private String url;
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     booking = bundle.getParcelable("intent_phone_booking");
     url = bundle.getString("intent_url");
   }
 
-  @Override
-  protected String getPaymentPage() {
+  @Override protected String getPaymentPage() {
     return url;
   }
 
-  @Override
-  protected void onPaymentResult(int status, String reference) {
+  @Override protected void onPaymentResult(int status, String reference) {
     gotoBookingResult(status, booking, reference);
   }
 

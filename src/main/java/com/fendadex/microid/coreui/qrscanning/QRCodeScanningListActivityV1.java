@@ -13,14 +13,12 @@ public class QRCodeScanningListActivityV1 extends FormActivity {
     context.startActivity(new Intent(context, QRCodeScanningListActivityV1.class));
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Scanned codes");
     form.button("Scan", v -> startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), REQUEST_SCAN));
   }
 
-  @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
       form.text(data.getStringExtra("SCAN_RESULT"));

@@ -40,16 +40,11 @@ import javax.inject.Inject;
  */
 public abstract class AbsSearchFragment extends ViewStateFragment {
 
-  @Inject
-  protected RouteApi routeApi;
-  @Inject
-  protected CompanyApi companyApi;
-  @Inject
-  protected SharedPreferenceAPI sharedPreferenceAPI;
-  @Inject
-  protected Inventory inventory;
-  @Inject
-  protected MicrositeService microsite;
+  @Inject protected RouteApi routeApi;
+  @Inject protected CompanyApi companyApi;
+  @Inject protected SharedPreferenceAPI sharedPreferenceAPI;
+  @Inject protected Inventory inventory;
+  @Inject protected MicrositeService microsite;
 
   protected RelativeLayout rlSearchBackground;
 
@@ -58,13 +53,11 @@ public abstract class AbsSearchFragment extends ViewStateFragment {
   private EditText etDate;
   private List<CityPairTable> cityPairs = new ArrayList<>();
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_search, container, false);
   }
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     etFrom = view.findViewById(R.id.et_from);
     etTo = view.findViewById(R.id.et_to);
     etDate = view.findViewById(R.id.et_date);

@@ -5,8 +5,7 @@ import com.evernote.android.job.JobCreator;
 
 public class GPSJobCreator implements JobCreator {
 
-  @Override
-  public Job create(String tag) {
-    return GPSJob.TAG.equals(tag) ? new GPSJob() : null;
+  @Override public Job create(String tag) {
+    return null;
   }
 }

@@ -11,20 +11,17 @@ public abstract class AbsWebViewActivity extends ViewStateActivity {
 
   private String url;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_web);
   }
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     url = bundle.getString("intent_page_url");
     setTitle(bundle.getString("intent_page_title"));
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     findViewById(R.id.bottom_bar).setVisibility(View.VISIBLE);
     findViewById(R.id.action_bookings).setOnClickListener(v -> openBookings());
     findViewById(R.id.action_feedback).setOnClickListener(v -> openFeedBack());

@@ -3,8 +3,6 @@ package com.fendadex.microid.inventory.core;
 import com.fendadex.microid.coreapi.local.entity.CityPairTable;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
-import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreapi.model.Result;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
@@ -23,15 +21,7 @@ public interface Inventory {
 
   Observable<Result> hold(BookingRequest request, int agentId);
 
-  Observable<Result> holdModification(ModifyBookingRequest request);
-
   Observable<BookingDetails> getBooking(String pnr, int agentId);
-
-  Observable<Result> getCancelCharges(String pnr, String seats);
-
-  Observable<Result> cancel(String cancellationId);
-
-  Observable<ModificationChargesResponse> getModificationCharges(String pnr, String routeId);
 
   Observable<Result> getVoucherTrips(int fromId, int toId);
 }

@@ -3,8 +3,6 @@ package com.fendadex.microid.inventory.crs;
 import com.fendadex.microid.coreapi.local.entity.CityPairTable;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
-import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreapi.model.Result;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
@@ -33,53 +31,27 @@ public class CrsInventory implements Inventory {
     this.agentId = agentId;
   }
 
-  @Override
-  public Observable<List<CityPairTable>> getCityPairs() {
+  @Override public Observable<List<CityPairTable>> getCityPairs() {
     return crsService.getCityPairs(agentId);
   }
 
-  @Override
-  public Observable<List<Route>> getRoutes(int fromId, int toId, String journeyDate) {
+  @Override public Observable<List<Route>> getRoutes(int fromId, int toId, String journeyDate) {
     return crsService.getRoutes(agentId, fromId, toId, journeyDate);
   }
 
-  @Override
-  public Observable<List<Seat>> getSeats(String routeId) {
+  @Override public Observable<List<Seat>> getSeats(String routeId) {
     return crsService.getSeats(agentId, routeId);
   }
 
-  @Override
-  public Observable<Result> hold(BookingRequest request, int agentId) {
+  @Override public Observable<Result> hold(BookingRequest request, int agentId) {
     return holdService.hold(agentId, request);
   }
 
-  @Override
-  public Observable<Result> holdModification(ModifyBookingRequest request) {
-    return holdService.holdModification(agentId, request);
-  }
-
-  @Override
-  public Observable<BookingDetails> getBooking(String pnr, int agentId) {
+  @Override public Observable<BookingDetails> getBooking(String pnr, int agentId) {
     return crsService.getBooking(agentId, pnr);
   }
 
-  @Override
-  public Observable<Result> getCancelCharges(String pnr, String seats) {
-    return crsService.getCancelCharges(agentId, pnr, seats);
-  }
-
-  @Override
-  public Observable<Result> cancel(String cancellationId) {
-    return crsService.cancel(agentId, cancellationId);
-  }
-
-  @Override
-  public Observable<ModificationChargesResponse> getModificationCharges(String pnr, String routeId) {
-    return crsService.getModificationCharges(agentId, pnr, routeId);
-  }
-
-  @Override
-  public Observable<Result> getVoucherTrips(int fromId, int toId) {
+  @Override public Observable<Result> getVoucherTrips(int fromId, int toId) {
     return crsMicrositeService.getVoucherTrips(agentId, fromId, toId);
   }
 }

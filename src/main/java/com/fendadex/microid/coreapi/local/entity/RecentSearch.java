@@ -1,36 +1,19 @@
 package com.fendadex.microid.coreapi.local.entity;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.fendadex.microid.coreapi.model.City;
-import com.google.gson.Gson;
+import com.fendadex.microid.coreapi.local.dao.Dao;
 
 import rx.functions.Func1;
 
 public class RecentSearch {
-
-  private static final Gson GSON = new Gson();
 
   public City from;
   public City to;
   public String journeyDate;
 
   public static Func1<Cursor, RecentSearch> mapper() {
-    return c -> {
-      RecentSearch e = new RecentSearch();
-      e.from = GSON.fromJson(c.getString(c.getColumnIndexOrThrow("from_city")), City.class);
-      e.to = GSON.fromJson(c.getString(c.getColumnIndexOrThrow("to_city")), City.class);
-      e.journeyDate = c.getString(c.getColumnIndexOrThrow("journey_date"));
-      return e;
-    };
-  }
-
-  public ContentValues values() {
-    ContentValues values = new ContentValues();
-    values.put("from_city", GSON.toJson(from));
-    values.put("to_city", GSON.toJson(to));
-    values.put("journey_date", journeyDate);
-    return values;
+    return Dao.json(RecentSearch.class);
   }
 }

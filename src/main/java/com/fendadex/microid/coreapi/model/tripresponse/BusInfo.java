@@ -11,8 +11,7 @@ public class BusInfo extends Model {
   public double fare;
   public int maxCount;
 
-  @Override
-  public String toString() {
+  @Override public String toString() {
     return name + " " + fare;
   }
 }

@@ -11,20 +11,17 @@ public abstract class AbsModifyCheckoutActivity extends AbsPaymentActivity {
   private String pgDetails;
   private String appVersion;
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     request = bundle.getParcelable("intent_booking_request");
     pgDetails = bundle.getString("intent_pg_details");
     appVersion = bundle.getString("intent_app_version");
   }
 
-  @Override
-  protected String getPaymentPage() {
+  @Override protected String getPaymentPage() {
     return getPaymentUrl() + "?orderId=" + pgDetails + "&appVersion=" + appVersion;
   }
 
-  @Override
-  protected void onPaymentResult(int status, String reference) {
+  @Override protected void onPaymentResult(int status, String reference) {
     gotoBookingResult(status, request, reference);
   }
 

@@ -2,7 +2,6 @@ package com.fendadex.microid.inventory.crs.remote;
 
 import com.fendadex.microid.coreapi.local.entity.CityPairTable;
 import com.fendadex.microid.coreapi.model.BookingDetails;
-import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
 import com.fendadex.microid.coreapi.model.Result;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
@@ -27,13 +26,4 @@ public interface CrsService {
 
   @GET("Booking")
   Observable<BookingDetails> getBooking(@Query("agentId") int agentId, @Query("pnr") String pnr);
-
-  @GET("CancellationCharges")
-  Observable<Result> getCancelCharges(@Query("agentId") int agentId, @Query("pnr") String pnr, @Query("seats") String seats);
-
-  @POST("Cancel")
-  Observable<Result> cancel(@Query("agentId") int agentId, @Query("cancellationId") String cancellationId);
-
-  @GET("ModificationCharges")
-  Observable<ModificationChargesResponse> getModificationCharges(@Query("agentId") int agentId, @Query("pnr") String pnr, @Query("routeId") String routeId);
 }

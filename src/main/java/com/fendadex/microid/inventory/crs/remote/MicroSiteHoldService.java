@@ -1,7 +1,6 @@
 package com.fendadex.microid.inventory.crs.remote;
 
 import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreapi.model.Result;
 
 import retrofit2.http.Body;
@@ -13,7 +12,4 @@ public interface MicroSiteHoldService {
 
   @POST("api/hold")
   Observable<Result> hold(@Query("agentId") int agentId, @Body BookingRequest request);
-
-  @POST("api/modify/hold")
-  Observable<Result> holdModification(@Query("agentId") int agentId, @Body ModifyBookingRequest request);
 }

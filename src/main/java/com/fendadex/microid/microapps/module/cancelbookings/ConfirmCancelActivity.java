@@ -6,42 +6,13 @@ import android.content.Intent;
 import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.corebase.FormActivity;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.module.home.HomeActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
-/**
- * The refund and charges of a cancellation, confirmed by the user.
- */
 public class ConfirmCancelActivity extends FormActivity {
 
   public static void start(Activity activity, String pnr, String cancellationId, double totalAmount, List<PaxDetails> paxList,
                            List<PaxDetails> cancelledList, List<CancellationPolicy> policyList) {
-    activity.startActivity(new Intent(activity, ConfirmCancelActivity.class).putExtra("intent_pnr_no", pnr)
-        .putExtra("intent_cancellation_id", cancellationId).putExtra("intent_total_amount", totalAmount)
-        .putParcelableArrayListExtra("intent_cancelled_list", new ArrayList<>(cancelledList)));
-  }
-
-  @Override
-  protected void onReady() {
-    setTitle("Confirm cancellation");
-    double refund = getIntent().getDoubleExtra("intent_total_amount", 0);
-    double fare = 0;
-    StringBuilder seats = new StringBuilder();
-    for (PaxDetails pax : getIntent().<PaxDetails>getParcelableArrayListExtra("intent_cancelled_list")) {
-      fare += pax.fare;
-      seats.append(' ').append(pax.seat);
-    }
-    form.text(String.format(Locale.US, "PNR %s, seats%s\nFare: %.2f\nCharges: %.2f\nRefund: %.2f",
-        getIntent().getStringExtra("intent_pnr_no"), seats, fare, fare - refund, refund));
-    form.button("Confirm cancellation", v -> load(App.get(this).getComponent().inventory()
-        .cancel(getIntent().getStringExtra("intent_cancellation_id")), result -> {
-          form.clear();
-          form.text(result.success ? String.format(Locale.US, "Cancelled. Refund: %.2f", result.refund) : result.message);
-          form.button("Home", h -> HomeActivity.start(this));
-        }));
+    activity.startActivity(new Intent(activity, ConfirmCancelActivity.class).putExtra("intent_pnr_no", pnr));
   }
 }

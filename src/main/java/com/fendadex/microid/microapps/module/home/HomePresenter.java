@@ -12,8 +12,7 @@ public class HomePresenter {
   private final CompanyApi companyApi;
   private HomeView view;
 
-  @Inject
-  public HomePresenter(CompanyApi companyApi) {
+  @Inject public HomePresenter(CompanyApi companyApi) {
     this.companyApi = companyApi;
   }
 

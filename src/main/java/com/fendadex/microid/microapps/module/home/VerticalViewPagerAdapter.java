@@ -25,8 +25,7 @@ public class VerticalViewPagerAdapter extends FragmentStatePagerAdapter {
     this.items = items;
   }
 
-  @Override
-  public Fragment getItem(int position) {
+  @Override public Fragment getItem(int position) {
     switch (items.get(position).vertical()) {
       case BUS_HIRE:
         return HireFragment.newInstance("bus");
@@ -41,13 +40,11 @@ public class VerticalViewPagerAdapter extends FragmentStatePagerAdapter {
     }
   }
 
-  @Override
-  public int getCount() {
+  @Override public int getCount() {
     return items.size();
   }
 
-  @Override
-  public CharSequence getPageTitle(int position) {
+  @Override public CharSequence getPageTitle(int position) {
     return items.get(position).vertical().title();
   }
 }

@@ -22,13 +22,11 @@ public class LoginActivity extends FormActivity {
     activity.startActivityForResult(new Intent(activity, LoginActivity.class).putExtra("intent_mobile", mobile), requestCode);
   }
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     mobile = bundle.getString("intent_mobile");
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Login");
     if (mobile != null) {
       sendOtp(mobile);

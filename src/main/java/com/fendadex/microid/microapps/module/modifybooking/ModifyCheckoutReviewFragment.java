@@ -21,8 +21,7 @@ public class ModifyCheckoutReviewFragment extends AbsModifyCheckoutReviewFragmen
     return fragment;
   }
 
-  @Override
-  public String getWebsiteURL() {
+  @Override public String getWebsiteURL() {
     return WebSiteURLParser.getWebsiteURL("https://www.coachline.example/");
   }
 }

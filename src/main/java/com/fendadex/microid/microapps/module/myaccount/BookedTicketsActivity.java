@@ -16,8 +16,7 @@ public class BookedTicketsActivity extends FormActivity {
     context.startActivity(new Intent(context, BookedTicketsActivity.class));
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("My bookings");
     String mobile = App.get(this).getComponent().sharedPreferenceAPI().getMobile();
     load(App.get(this).getComponent().microsite().getBookings(mobile), bookings -> {

@@ -20,8 +20,7 @@ public class PaymentResultActivity extends FormActivity {
         .putExtra("intent_transaction_status", status).putExtra("intent_pg_details", gatewayDetails));
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     if (getIntent().getIntExtra("intent_transaction_status", 0) != AbsPaymentActivity.STATUS_PAID) {
       setTitle("Recharge failed");
       form.text("The payment failed; your card was not recharged.");

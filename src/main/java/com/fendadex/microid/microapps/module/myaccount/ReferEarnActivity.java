@@ -16,8 +16,7 @@ public class ReferEarnActivity extends FormActivity {
     context.startActivity(new Intent(context, ReferEarnActivity.class));
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Refer and earn");
     String mobile = App.get(this).getComponent().sharedPreferenceAPI().getMobile();
     load(App.get(this).getComponent().microsite().getReferral(mobile), user -> {

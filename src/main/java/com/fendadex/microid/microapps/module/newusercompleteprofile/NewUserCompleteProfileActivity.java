@@ -18,8 +18,7 @@ public class NewUserCompleteProfileActivity extends FormActivity {
     activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Complete your profile");
     EditText etName = form.field("Name");
     EditText etEmail = form.field("Email", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);

@@ -28,22 +28,19 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder> {
     notifyDataSetChanged();
   }
 
-  @Override
-  public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+  @Override public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
     TextView view = new TextView(parent.getContext());
     view.setPadding(16, 16, 16, 16);
     return new Holder(view);
   }
 
-  @Override
-  public void onBindViewHolder(Holder holder, int position) {
+  @Override public void onBindViewHolder(Holder holder, int position) {
     Offer offer = offers.get(position);
     ((TextView) holder.itemView).setText(offer.title + " (" + offer.code + ")\n" + offer.description);
     holder.itemView.setOnClickListener(v -> listener.onOfferClick(offer));
   }
 
-  @Override
-  public int getItemCount() {
+  @Override public int getItemCount() {
     return offers.size();
   }
 

@@ -19,8 +19,7 @@ public class PhotoAdapter extends PagerAdapter {
     this.images = images;
   }
 
-  @Override
-  public Object instantiateItem(ViewGroup container, int position) {
+  @Override public Object instantiateItem(ViewGroup container, int position) {
     ImageView view = new ImageView(container.getContext());
     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     view.setContentDescription(images.get(position).title);
@@ -29,18 +28,15 @@ public class PhotoAdapter extends PagerAdapter {
     return view;
   }
 
-  @Override
-  public void destroyItem(ViewGroup container, int position, Object view) {
+  @Override public void destroyItem(ViewGroup container, int position, Object view) {
     container.removeView((View) view);
   }
 
-  @Override
-  public int getCount() {
+  @Override public int getCount() {
     return images.size();
   }
 
-  @Override
-  public boolean isViewFromObject(View view, Object object) {
+  @Override public boolean isViewFromObject(View view, Object object) {
     return view == object;
   }
 }

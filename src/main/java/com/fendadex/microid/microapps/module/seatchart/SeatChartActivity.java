@@ -38,13 +38,11 @@ public class SeatChartActivity extends FormActivity {
     activity.startActivity(intent);
   }
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     extras = bundle;
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Choose seats");
     Route route = extras.getParcelable("intent_route");
     boolean isHoldFail = extras.getBoolean("intent_is_hold_fail");

@@ -21,13 +21,11 @@ public class SelectOffersActivity extends FormActivity {
     activity.startActivityForResult(new Intent(activity, SelectOffersActivity.class).putExtra("intent_coupon_request", couponRequest), requestCode);
   }
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     couponRequest = bundle.getParcelable("intent_coupon_request");
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle("Coupons");
     load(App.get(this).getComponent().microsite().getCoupons(couponRequest.amount), offers -> {
       form.text(offers.isEmpty() ? "No coupons for this fare" : "Choose a coupon");

@@ -37,16 +37,14 @@ public class SearchResultActivity extends FormActivity {
     start((Activity) context, from, to, journeyDate, returnBookingRequest);
   }
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     from = bundle.getParcelable("intent_from_city");
     to = bundle.getParcelable("intent_to_city");
     journeyDate = bundle.getString("intent_journey_date");
     returnBookingRequest = bundle.getParcelable("intent_return_booking_request");
   }
 
-  @Override
-  protected void onReady() {
+  @Override protected void onReady() {
     setTitle((returnBookingRequest == null ? "" : "Return: ") + from + " to " + to + ", " + journeyDate);
     load(App.get(this).getComponent().inventory().getRoutes(from.id, to.id, journeyDate), routes -> {
       form.text(routes.isEmpty() ? "No buses on this date" : routes.size() + " buses");

@@ -10,19 +10,16 @@ public abstract class AbsRechargeCheckoutActivity extends AbsPaymentActivity {
   private RechargeRequest request;
   private String pgDetails;
 
-  @Override
-  protected void initIntentExtras(Bundle bundle) {
+  @Override protected void initIntentExtras(Bundle bundle) {
     request = bundle.getParcelable("intent_recharge_request");
     pgDetails = bundle.getString("intent_pg_details");
   }
 
-  @Override
-  protected String getPaymentPage() {
+  @Override protected String getPaymentPage() {
     return getPaymentUrl() + "?orderId=" + request.orderId + "&pg=" + pgDetails;
   }
 
-  @Override
-  protected void onPaymentResult(int status, String reference) {
+  @Override protected void onPaymentResult(int status, String reference) {
     gotoPaymentResult(status, request, reference);
   }
 

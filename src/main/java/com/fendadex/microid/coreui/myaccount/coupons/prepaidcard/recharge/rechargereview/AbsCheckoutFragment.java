@@ -19,11 +19,9 @@ public abstract class AbsCheckoutFragment extends ViewStateFragment {
     void onRechargeOrdered(String gatewayDetails, RechargeRequest request);
   }
 
-  @Inject
-  protected MicrositeService microsite;
+  @Inject protected MicrositeService microsite;
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = newForm();
     RechargeRequest request = getArguments().getParcelable("intent_recharge_request");
     load(microsite.recharge(request.mobile, request.amount), order -> {
