@@ -32,10 +32,7 @@ public class StubServer {
 
   private final HttpServer server;
   private JsonObject data;
-  /** routeId/seat to "held:order" or "booked:pnr". */
-  private final Map<String, String> seats = new HashMap<>();
   private final Map<String, JsonObject> orders = new HashMap<>();
-  private final Map<String, JsonObject> bookings = new HashMap<>();
   private final Map<String, JsonObject> users = new HashMap<>();
   private final Map<String, Double> balances = new HashMap<>();
   private final Map<String, String> otps = new HashMap<>();
@@ -59,7 +56,7 @@ public class StubServer {
 
   public synchronized void reset() throws IOException {
     data = parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
-    for (Map<?, ?> state : new Map<?, ?>[]{seats, orders, bookings, users, balances, otps}) {
+    for (Map<?, ?> state : new Map<?, ?>[]{orders, users, balances, otps}) {
       state.clear();
     }
   }
@@ -131,38 +128,6 @@ public class StubServer {
       case "api/offers":
         JsonObject site = data.getAsJsonObject("sites").getAsJsonObject(q.get("site"));
         return site != null && site.has(path.substring(4)) ? site.get(path.substring(4)) : new JsonArray();
-      case "CityPairs":
-        JsonArray pairs = new JsonArray();
-        for (JsonObject template : list("routes")) {
-          JsonObject pair = o("from", city(template.get("fromId")), "to", city(template.get("toId")));
-          if (!pairs.contains(pair)) {
-            pairs.add(pair);
-          }
-        }
-        return pairs;
-      case "Routes":
-        JsonArray routes = new JsonArray();
-        for (JsonObject template : list("routes")) {
-          if (s(template, "fromId").equals(q.get("fromId")) && s(template, "toId").equals(q.get("toId"))
-              && !LocalDate.parse(q.get("date")).isBefore(LocalDate.now())) {
-            routes.add(route(s(template, "id") + "_" + q.get("date")));
-          }
-        }
-        return routes;
-      case "Seats":
-        return seatsOf(q.get("routeId"));
-      case "api/hold":
-        return hold(parse(body));
-      case "Booking":
-        return bookings.get(q.get("pnr"));
-      case "api/coupons":
-        JsonArray coupons = new JsonArray();
-        for (JsonObject coupon : list("coupons")) {
-          if (Double.parseDouble(q.get("amount")) >= d(coupon, "minAmount")) {
-            coupons.add(coupon);
-          }
-        }
-        return coupons;
       case "api/contact":
         return data.getAsJsonObject("contacts").get(q.get("agentId"));
       case "api/feedback":
@@ -187,7 +152,11 @@ public class StubServer {
         return user;
       case "api/bookings":
         JsonArray mine = new JsonArray();
-        bookings.values().stream().filter(b -> s(b, "mobile").equals(mobile)).forEach(mine::add);
+        for (JsonObject booking : list("bookings")) {
+          if (s(booking, "mobile").equals(mobile)) {
+            mine.add(booking);
+          }
+        }
         return mine;
       case "api/referral":
         return o("success", users.containsKey(mobile), "referralCode", "REF" + mobile.substring(mobile.length() - 4));
@@ -197,16 +166,7 @@ public class StubServer {
         double amount = Double.parseDouble(q.get("amount"));
         JsonObject bonus = data.getAsJsonObject("rechargeBonus");
         return amount <= 0 ? result(false, "Enter an amount above zero") : order(o("type", "recharge", "mobile", mobile,
-            "amount", amount + (amount >= d(bonus, "minAmount") ? amount * d(bonus, "percent") / 100 : 0)), null);
-      case "VoucherTrips":
-        JsonArray buses = new JsonArray();
-        for (JsonObject bus : list("voucherBuses")) {
-          if (s(bus, "fromId").equals(q.get("fromId")) && s(bus, "toId").equals(q.get("toId"))) {
-            buses.add(bus);
-          }
-        }
-        return o("success", true, "boarding", city(new Gson().toJsonTree(q.get("fromId"))),
-            "destination", city(new Gson().toJsonTree(q.get("toId"))), "buses", buses);
+            "amount", amount + (amount >= d(bonus, "minAmount") ? amount * d(bonus, "percent") / 100 : 0)));
       case "api/hire/enquiry":
       case "api/ftl/enquiry":
         for (String field : q.keySet()) {
@@ -228,76 +188,16 @@ public class StubServer {
     return () -> java.util.stream.StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject).iterator();
   }
 
-  private JsonObject city(JsonElement id) {
-    for (JsonObject city : list("cities")) {
-      if (city.get("id").getAsString().equals(id.getAsString())) {
-        return city;
-      }
-    }
-    return null;
-  }
 
-  private JsonObject template(String routeId) {
-    for (JsonObject template : list("routes")) {
-      if (routeId.startsWith(s(template, "id") + "_")) {
-        return template;
-      }
-    }
-    return null;
-  }
 
-  /** A trip of a template on a date; its id is the template's and the date. */
-  private JsonObject route(String routeId) {
-    JsonObject template = template(routeId);
-    JsonObject route = o("id", routeId, "from", city(template.get("fromId")), "to", city(template.get("toId")),
-        "date", routeId.split("_")[1], "policies", data.get("policies"));
-    for (String key : new String[]{"departure", "arrival", "operator", "busType", "fare", "pickups", "dropoffs"}) {
-      route.add(key, template.get(key));
-    }
-    int free = 0;
-    for (JsonElement seat : seatsOf(routeId)) {
-      free += seat.getAsJsonObject().get("available").getAsBoolean() ? 1 : 0;
-    }
-    route.addProperty("availableSeats", free);
-    return route;
-  }
 
-  private JsonArray seatsOf(String routeId) {
-    JsonObject template = template(routeId);
-    JsonArray list = new JsonArray();
-    for (int i = 1; i <= template.get("seats").getAsInt(); i++) {
-      list.add(o("number", String.valueOf(i), "fare", template.get("fare"), "available", !seats.containsKey(routeId + "/" + i)));
-    }
-    return list;
-  }
 
-  private JsonObject order(JsonObject order, String pgUrl) {
+  private JsonObject order(JsonObject order) {
     String orderId = "O" + ++counter;
     orders.put(orderId, order);
-    return o("success", true, "orderId", orderId, "pgDetails", pgUrl == null ? "PG-" + orderId : pgUrl + orderId, "amount", order.get("amount"));
+    return o("success", true, "orderId", orderId, "pgDetails", "PG-" + orderId, "amount", order.get("amount"));
   }
 
-  /** Holds the request's seats for a new order, unless one of them is taken. */
-  private JsonObject hold(JsonObject request) {
-    String routeId = s(request.getAsJsonObject("route"), "id");
-    JsonArray chosen = request.getAsJsonArray("selectedSeats");
-    for (JsonElement seat : chosen) {
-      if (seats.containsKey(routeId + "/" + s(seat.getAsJsonObject(), "number"))) {
-        return result(false, "Seat " + s(seat.getAsJsonObject(), "number") + " was taken meanwhile");
-      }
-    }
-    double amount = d(template(routeId), "fare") * chosen.size();
-    for (JsonObject coupon : list("coupons")) {
-      if (request.has("couponId") && s(coupon, "id").equals(s(request, "couponId")) && amount >= d(coupon, "minAmount")) {
-        amount -= Math.min(amount * d(coupon, "percent") / 100, d(coupon, "maxDiscount"));
-      }
-    }
-    JsonObject answer = order(o("type", "bus", "request", request, "amount", amount), null);
-    for (JsonElement seat : chosen) {
-      seats.put(routeId + "/" + s(seat.getAsJsonObject(), "number"), "held:" + s(answer, "orderId"));
-    }
-    return answer;
-  }
 
   /**
    * The payment gateway's stand-in: settles an order as paid or failed and gives the reference
@@ -305,24 +205,10 @@ public class StubServer {
    */
   public synchronized String pay(String orderId, boolean paid) {
     JsonObject order = orders.get(orderId);
-    JsonObject request = order.getAsJsonObject("request");
-    String type = s(order, "type");
-    String reference = orderId;
-    if (!paid) {
-      seats.values().removeIf(state -> state.equals("held:" + orderId));
-      return orderId;
-    } else if (type.equals("bus")) {
-      reference = "PNR" + ++counter;
-      bookings.put(reference, o("pnr", reference, "status", "CONFIRMED", "route", route(s(request.getAsJsonObject("route"), "id")),
-          "mobile", request.get("passengerMobile"), "name", request.get("passengerName"), "email", request.get("passengerEmail"),
-          "pickup", request.get("pickup"), "dropoff", request.get("dropoff"), "passengers", request.get("paxDetailsList"),
-          "totalFare", order.get("amount")));
-    } else if (type.equals("recharge")) {
+    if (paid) {
       balances.merge(s(order, "mobile"), d(order, "amount"), Double::sum);
     }
-    String booked = "booked:" + reference;
-    seats.replaceAll((seat, state) -> state.equals("held:" + orderId) ? booked : state);
-    return reference;
+    return orderId;
   }
 
 

@@ -4,17 +4,12 @@ import android.content.Context;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.Spinner;
 import android.widget.TextView;
-
-import java.util.List;
 
 public class Form {
 
@@ -66,18 +61,6 @@ public class Form {
     Button view = add(new Button(context));
     view.setText(text);
     view.setOnClickListener(listener);
-    return view;
-  }
-
-  public CheckBox check(CharSequence text) {
-    CheckBox view = add(new CheckBox(context));
-    view.setText(text);
-    return view;
-  }
-
-  public <T> Spinner spinner(List<T> items) {
-    Spinner view = add(new Spinner(context));
-    view.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, items));
     return view;
   }
 

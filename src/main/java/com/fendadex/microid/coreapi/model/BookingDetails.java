@@ -10,11 +10,6 @@ public class BookingDetails extends Model {
   public String pnr;
   public String status;
   public Route route;
-  public String mobile;
-  public String name;
-  public String email;
-  public Pickup pickup;
-  public Dropoff dropoff;
   public List<PaxDetails> passengers;
   public double totalFare;
 

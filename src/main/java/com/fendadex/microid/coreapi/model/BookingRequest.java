@@ -60,14 +60,6 @@ public class BookingRequest extends Model {
     return route;
   }
 
-  public String appVersion() {
-    return appVersion;
-  }
-
-  public List<Seat> selectedSeats() {
-    return selectedSeats;
-  }
-
   public City fromCity() {
     return fromCity;
   }
@@ -78,61 +70,5 @@ public class BookingRequest extends Model {
 
   public String journeyDate() {
     return journeyDate;
-  }
-
-  public boolean isDepartJourney() {
-    return isDepartJourney;
-  }
-
-  public ReturnBookingRequest returnBookingRequest() {
-    return returnBookingRequest;
-  }
-
-  public BookingRequest holdFailBookingRequest() {
-    return holdFailBookingRequest;
-  }
-
-  public Pickup pickup() {
-    return pickup;
-  }
-
-  public Dropoff dropoff() {
-    return dropoff;
-  }
-
-  public String passengerName() {
-    return passengerName;
-  }
-
-  public String passengerMobile() {
-    return passengerMobile;
-  }
-
-  public String passengerEmail() {
-    return passengerEmail;
-  }
-
-  public List<PaxDetails> paxDetailsList() {
-    return paxDetailsList;
-  }
-
-  public String gstNumber() {
-    return gstNumber;
-  }
-
-  public String companyName() {
-    return companyName;
-  }
-
-  public boolean travelInsurance() {
-    return travelInsurance;
-  }
-
-  public String couponId() {
-    return couponId;
-  }
-
-  public double couponDiscount() {
-    return couponDiscount;
   }
 }

@@ -6,7 +6,5 @@ public class PaxDetails extends Model {
 
   public String seat;
   public String name;
-  public String gender;
   public int age;
-  public double fare;
 }

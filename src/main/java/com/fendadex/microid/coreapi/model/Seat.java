@@ -3,8 +3,4 @@ package com.fendadex.microid.coreapi.model;
 public class Seat extends Model {
 
   public static final Creator<Seat> CREATOR = creator(Seat.class);
-
-  public String number;
-  public double fare;
-  public boolean available;
 }

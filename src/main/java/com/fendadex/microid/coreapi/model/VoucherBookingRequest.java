@@ -20,16 +20,4 @@ public class VoucherBookingRequest extends Model {
     request.busInfo = busInfo;
     return request;
   }
-
-  public CityInfo boardingPoint() {
-    return boardingPoint;
-  }
-
-  public CityInfo destinationPoint() {
-    return destinationPoint;
-  }
-
-  public ArrayList<BusInfo> busInfo() {
-    return busInfo;
-  }
 }

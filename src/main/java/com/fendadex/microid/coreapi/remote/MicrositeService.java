@@ -1,6 +1,5 @@
 package com.fendadex.microid.coreapi.remote;
 
-import com.fendadex.microid.coreapi.dto.offer.Offer;
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.GalleryImage;
 import com.fendadex.microid.coreapi.model.MenuList;
@@ -22,12 +21,6 @@ public interface MicrositeService {
 
   @GET("api/gallery")
   Observable<List<GalleryImage>> getGalleryImages(@Query("site") String site);
-
-  @GET("api/offers")
-  Observable<List<Offer>> getOffers(@Query("site") String site);
-
-  @GET("api/coupons")
-  Observable<List<com.fendadex.microid.coreapi.model.Offer>> getCoupons(@Query("amount") double amount);
 
   @GET("api/contact")
   Observable<Result> getContact(@Query("agentId") int agentId);

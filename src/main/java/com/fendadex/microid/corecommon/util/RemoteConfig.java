@@ -14,7 +14,6 @@ public class RemoteConfig {
   private static final String DEPRECATED_MESSAGE = "deprecated_message";
   private static final String DEPRECATED_URL = "deprecated_url";
   private static final String CONTACT_NUMBER = "contact_number";
-  private static final String CHECKOUT_REVIEW_V2 = "checkout_review_v2";
 
   private final FirebaseRemoteConfig config;
   private final int versionCode;
@@ -30,7 +29,6 @@ public class RemoteConfig {
     defaults.put(DEPRECATED_MESSAGE, "This app is no longer supported.");
     defaults.put(DEPRECATED_URL, websiteUrl);
     defaults.put(CONTACT_NUMBER, "");
-    defaults.put(CHECKOUT_REVIEW_V2, false);
     config.setDefaults(defaults);
   }
 
@@ -60,9 +58,5 @@ public class RemoteConfig {
 
   public String getContactNumber() {
     return config.getString(CONTACT_NUMBER);
-  }
-
-  public boolean isCheckoutReviewV2() {
-    return config.getBoolean(CHECKOUT_REVIEW_V2);
   }
 }

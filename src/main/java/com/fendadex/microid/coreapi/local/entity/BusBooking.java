@@ -2,15 +2,11 @@ package com.fendadex.microid.coreapi.local.entity;
 
 import android.database.Cursor;
 
-import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.local.dao.Dao;
 
 import rx.functions.Func1;
 
 public class BusBooking {
-
-  public String pnr;
-  public BookingDetails details;
 
   public static Func1<Cursor, BusBooking> mapper() {
     return Dao.json(BusBooking.class);

@@ -8,10 +8,6 @@ import rx.functions.Func1;
 
 public class PastPassengerHistory {
 
-  public String name;
-  public int age;
-  public String gender;
-
   public static Func1<Cursor, PastPassengerHistory> mapper() {
     return Dao.json(PastPassengerHistory.class);
   }

@@ -2,16 +2,11 @@ package com.fendadex.microid.coreapi.local.entity;
 
 import android.database.Cursor;
 
-import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.local.dao.Dao;
 
 import rx.functions.Func1;
 
 public class RecentSearch {
-
-  public City from;
-  public City to;
-  public String journeyDate;
 
   public static Func1<Cursor, RecentSearch> mapper() {
     return Dao.json(RecentSearch.class);

@@ -5,7 +5,4 @@ import com.fendadex.microid.coreapi.model.Model;
 public class CityInfo extends Model {
 
   public static final Creator<CityInfo> CREATOR = creator(CityInfo.class);
-
-  public int id;
-  public String name;
 }

@@ -1,11 +1,8 @@
 package com.fendadex.microid.microapps.di.component;
 
-import com.fendadex.microid.coreapi.BookingApi;
-import com.fendadex.microid.coreapi.RouteApi;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.coreapi.remote.TokenService;
-import com.fendadex.microid.inventory.core.Inventory;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.BookingInfoActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.CheckoutReviewFragment;
@@ -78,15 +75,9 @@ public interface ApplicationComponent {
 
   CargoComponent getCargoComponent(CargoModule module);
 
-  Inventory inventory();
-
   MicrositeService microsite();
 
   TokenService tokenService();
-
-  BookingApi bookingApi();
-
-  RouteApi routeApi();
 
   SharedPreferenceAPI sharedPreferenceAPI();
 }

@@ -10,9 +10,11 @@ import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.remote.TokenService;
 import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 
 /**
- * OTP login: the mobile number gets a code, the code verified starts the session.
+ * OTP login: the mobile number gets a code, the code verified starts the session; a new user then
+ * completes the profile.
  */
 public class LoginActivity extends FormActivity {
 
@@ -54,9 +56,22 @@ public class LoginActivity extends FormActivity {
         SharedPreferenceAPI session = App.get(this).getComponent().sharedPreferenceAPI();
         session.login(user);
         session.setNeedStartHomeActivity(true);
-        setResult(RESULT_OK);
-        finish();
+        if (user.name == null) {
+          NewUserCompleteProfileActivity.start(this, 1);
+        } else {
+          setResult(RESULT_OK);
+          finish();
+        }
       }));
     });
+  }
+
+  /** A new user's profile, once completed, ends the login. */
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode == RESULT_OK) {
+      setResult(RESULT_OK);
+      finish();
+    }
   }
 }
