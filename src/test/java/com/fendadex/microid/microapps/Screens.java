@@ -68,7 +68,7 @@ public final class Screens {
     }
   }
 
-  /** The visible text view whose text or hint starts with the label. */
+  /** The visible text view whose text starts with the label, or whose hint is the label. */
   public static <V extends TextView> V find(Activity activity, String label) {
     return find(activity.getWindow().getDecorView(), label);
   }
@@ -79,7 +79,7 @@ public final class Screens {
       return null;
     }
     if (view instanceof TextView && (((TextView) view).getText().toString().startsWith(label)
-        || String.valueOf(((TextView) view).getHint()).startsWith(label))) {
+        || label.equals(String.valueOf(((TextView) view).getHint())))) {
       return (V) view;
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

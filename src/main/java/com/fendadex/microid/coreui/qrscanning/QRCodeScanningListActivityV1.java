@@ -15,7 +15,7 @@ public class QRCodeScanningListActivityV1 extends FormActivity {
 
   @Override protected void onReady() {
     setTitle("Scanned codes");
-    form.button("Scan", v -> startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), REQUEST_SCAN));
+    form.button("Scan a code", v -> startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), REQUEST_SCAN));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
