@@ -86,8 +86,9 @@ public class PagesTest {
   }
 
   @Test public void galleryShowsTheSitePhotos() throws Exception {
-    GalleryActivity.start(open(HomeActivity.class, null));
-    GalleryActivity gallery = open(GalleryActivity.class, new Intent().putExtra("website_url_param", "busoperator.example"));
+    HomeActivity home = open(HomeActivity.class, null);
+    GalleryActivity.start(home);
+    GalleryActivity gallery = next(home);
     await(() -> texts(gallery).contains("Lounge"));
     assertTrue(texts(gallery).contains("Our fleet"));
   }
