@@ -14,7 +14,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -55,7 +54,7 @@ public class StubServer {
   }
 
   public synchronized void reset() throws IOException {
-    data = parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+    data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
     for (Map<?, ?> state : new Map<?, ?>[]{orders, users, balances, otps}) {
       state.clear();
     }
@@ -68,13 +67,10 @@ public class StubServer {
 
   private synchronized void handle(HttpExchange exchange) throws IOException {
     Map<String, String> q = params(exchange.getRequestURI().getRawQuery());
-    String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-    if (!body.startsWith("{")) {
-      q.putAll(params(body));
-    }
+    q.putAll(params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
     JsonElement answer;
     try {
-      answer = answer(exchange.getRequestURI().getPath().replaceFirst("^/(Service\\.svc/)?", ""), q, body);
+      answer = answer(exchange.getRequestURI().getPath().replaceFirst("^/(Service\\.svc/)?", ""), q);
     } catch (RuntimeException e) {
       answer = null;
     }
@@ -92,10 +88,6 @@ public class StubServer {
       params.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
     }
     return params;
-  }
-
-  private static JsonObject parse(String json) {
-    return new JsonParser().parse(json).getAsJsonObject();
   }
 
   /** An object of keys and values. */
@@ -120,12 +112,11 @@ public class StubServer {
     return object.get(key).getAsDouble();
   }
 
-  private JsonElement answer(String path, Map<String, String> q, String body) {
+  private JsonElement answer(String path, Map<String, String> q) {
     String mobile = q.get("mobile");
     switch (path) {
       case "api/menu":
       case "api/gallery":
-      case "api/offers":
         JsonObject site = data.getAsJsonObject("sites").getAsJsonObject(q.get("site"));
         return site != null && site.has(path.substring(4)) ? site.get(path.substring(4)) : new JsonArray();
       case "api/contact":
@@ -152,8 +143,8 @@ public class StubServer {
         return user;
       case "api/bookings":
         JsonArray mine = new JsonArray();
-        for (JsonObject booking : list("bookings")) {
-          if (s(booking, "mobile").equals(mobile)) {
+        for (JsonElement booking : data.getAsJsonArray("bookings")) {
+          if (s(booking.getAsJsonObject(), "mobile").equals(mobile)) {
             mine.add(booking);
           }
         }
@@ -183,21 +174,11 @@ public class StubServer {
     }
   }
 
-  private Iterable<JsonObject> list(String key) {
-    JsonArray array = data.getAsJsonArray(key);
-    return () -> java.util.stream.StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject).iterator();
-  }
-
-
-
-
-
   private JsonObject order(JsonObject order) {
     String orderId = "O" + ++counter;
     orders.put(orderId, order);
     return o("success", true, "orderId", orderId, "pgDetails", "PG-" + orderId, "amount", order.get("amount"));
   }
-
 
   /**
    * The payment gateway's stand-in: settles an order as paid or failed and gives the reference
@@ -210,9 +191,5 @@ public class StubServer {
     }
     return orderId;
   }
-
-
-
-
 
 }

@@ -11,7 +11,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import butterknife.ButterKnife;
 import rx.Observable;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -59,7 +58,9 @@ public abstract class ViewStateActivity extends AppCompatActivity {
   protected void destroyPresenter() {
   }
 
+  /** Loads the screen again after an error. */
   protected void onRetry() {
+    recreate();
   }
 
   public void showContent() {
@@ -78,12 +79,11 @@ public abstract class ViewStateActivity extends AppCompatActivity {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show();
   }
 
-  public <T> Subscription load(Observable<T> call, Action1<T> onNext) {
-    Subscription subscription = call.subscribeOn(Schedulers.io())
+  /** Runs the call off the main thread and hands its answer to onNext; a failure is shown with a retry. */
+  public <T> void load(Observable<T> call, Action1<T> onNext) {
+    subscriptions.add(call.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(onNext, e -> showError(e.getMessage() == null ? e.toString() : e.getMessage()));
-    subscriptions.add(subscription);
-    return subscription;
+        .subscribe(onNext, e -> showError(e.getMessage() == null ? e.toString() : e.getMessage())));
   }
 
   protected <F extends Fragment> F showInForm(F fragment) {

@@ -23,8 +23,6 @@ public abstract class AbsGalleryActivity extends FormActivity {
   @Override protected void onReady() {
     setTitle("Gallery");
     load(companyApi.getGalleryImages(site), images -> {
-      showContent();
-      form.clear();
       if (images.isEmpty()) {
         form.text("No photos yet");
       }
@@ -33,9 +31,5 @@ public abstract class AbsGalleryActivity extends FormActivity {
         form.text(image.title);
       }
     });
-  }
-
-  @Override protected void onRetry() {
-    onReady();
   }
 }
