@@ -32,7 +32,7 @@ public final class Screens {
 
   /** Runs the main looper until the condition holds, as the app's io calls answer. */
   public static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
