@@ -39,13 +39,9 @@ public class HireFragment extends ViewStateFragment {
         form.field("Passengers", InputType.TYPE_CLASS_NUMBER), form.field("Name"),
         form.field("Mobile", InputType.TYPE_CLASS_PHONE)};
     form.button("Send enquiry", v -> {
-      String[] values = new String[fields.length];
-      for (int i = 0; i < fields.length; i++) {
-        values[i] = fields[i].getText().toString().trim();
-        if (values[i].isEmpty()) {
-          host().showToast("Fill in " + fields[i].getHint());
-          return;
-        }
+      String[] values = form.required(fields);
+      if (values == null) {
+        return;
       }
       load(hireService.sendEnquiry(vehicle, values[0], values[1], values[2], values[3], values[4], values[5]),
           result -> form.text(result.success ? "Enquiry reference: " + result.message : result.message));

@@ -30,13 +30,9 @@ public class FullTruckFragment extends ViewStateFragment {
         form.field("Load (tonnes)", InputType.TYPE_CLASS_NUMBER), form.field("Name"),
         form.field("Mobile", InputType.TYPE_CLASS_PHONE)};
     form.button("Send enquiry", v -> {
-      String[] values = new String[fields.length];
-      for (int i = 0; i < fields.length; i++) {
-        values[i] = fields[i].getText().toString().trim();
-        if (values[i].isEmpty()) {
-          host().showToast("Fill in " + fields[i].getHint());
-          return;
-        }
+      String[] values = form.required(fields);
+      if (values == null) {
+        return;
       }
       load(cargoService.sendEnquiry(websiteUrl + "api/ftl/enquiry", values[0], values[1], values[2], values[3],
           values[4], values[5]), result -> form.text(result.success ? "Enquiry reference: " + result.message : result.message));

@@ -27,11 +27,10 @@ public class LrStatusFragment extends ViewStateFragment {
     View root = newForm();
     EditText etLr = form.field("LR number");
     form.button("Check status", v -> {
-      if (etLr.length() == 0) {
-        host().showToast("Enter the LR number");
-        return;
+      String[] lrNumber = form.required(etLr);
+      if (lrNumber != null) {
+        load(cargoService.getLrStatus(agentId, lrNumber[0]), result -> form.text(result.message));
       }
-      load(cargoService.getLrStatus(agentId, etLr.getText().toString().trim()), result -> form.text(result.message));
     });
     return root;
   }

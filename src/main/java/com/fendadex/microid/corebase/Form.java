@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class Form {
 
@@ -68,6 +69,19 @@ public class Form {
     FrameLayout view = add(new FrameLayout(context));
     view.setId(View.generateViewId());
     return view;
+  }
+
+  /** The fields' texts, or null when one is empty, which is then named to the user. */
+  public String[] required(EditText... fields) {
+    String[] values = new String[fields.length];
+    for (int i = 0; i < fields.length; i++) {
+      values[i] = fields[i].getText().toString().trim();
+      if (values[i].isEmpty()) {
+        Toast.makeText(context, "Fill in " + fields[i].getHint(), Toast.LENGTH_LONG).show();
+        return null;
+      }
+    }
+    return values;
   }
 
   public void clear() {
