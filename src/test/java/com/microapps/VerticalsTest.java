@@ -12,11 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.fendadex.microid.microapps.R;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.microapps.bushire.HireFragment;
-import com.microapps.cargo.FullTruckFragment;
-import com.microapps.cargo.LrStatusFragment;
+import com.microapps.cargo.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;

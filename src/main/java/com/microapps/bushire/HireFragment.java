@@ -3,9 +3,7 @@ package com.microapps.bushire;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.EditText;
 
 import com.fendadex.microid.corebase.ViewStateFragment;

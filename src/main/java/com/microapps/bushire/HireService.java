@@ -2,9 +2,7 @@ package com.microapps.bushire;
 
 import com.fendadex.microid.coreapi.model.Result;
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
+import retrofit2.http.*;
 import rx.Observable;
 
 public interface HireService {

@@ -2,12 +2,7 @@ package com.microapps.cargo;
 
 import com.fendadex.microid.coreapi.model.Result;
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-import retrofit2.http.Url;
+import retrofit2.http.*;
 import rx.Observable;
 
 public interface CargoService {

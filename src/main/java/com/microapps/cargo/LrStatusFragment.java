@@ -2,15 +2,12 @@ package com.microapps.cargo;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.EditText;
 
 import com.fendadex.microid.corebase.ViewStateFragment;
 
-import javax.inject.Inject;
-import javax.inject.Named;
+import javax.inject.*;
 
 public class LrStatusFragment extends ViewStateFragment {
 

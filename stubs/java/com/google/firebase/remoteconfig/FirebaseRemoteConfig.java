@@ -1,7 +1,6 @@
 package com.google.firebase.remoteconfig;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /**
 * Stand-in for Firebase Remote Config, which is not served: a value is the system property

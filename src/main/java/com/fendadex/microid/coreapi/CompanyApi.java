@@ -1,10 +1,8 @@
 package com.fendadex.microid.coreapi;
 
 import com.fendadex.microid.coreapi.local.BusDataStore;
-import com.fendadex.microid.coreapi.model.GalleryImage;
-import com.fendadex.microid.coreapi.model.MenuList;
-import com.fendadex.microid.coreapi.remote.MicrositeService;
-import com.fendadex.microid.coreapi.remote.TokenService;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreapi.remote.*;
 
 import java.util.List;
 

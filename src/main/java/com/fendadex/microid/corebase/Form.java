@@ -2,15 +2,8 @@ package com.fendadex.microid.corebase;
 
 import android.content.Context;
 import android.text.InputType;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.view.*;
+import android.widget.*;
 
 public class Form {
 

@@ -1,11 +1,7 @@
 package com.fendadex.microid.coreapi.local;
 
 import com.fendadex.microid.coreapi.local.dao.Dao;
-import com.fendadex.microid.coreapi.local.entity.BusBooking;
-import com.fendadex.microid.coreapi.local.entity.CityPairTable;
-import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
-import com.fendadex.microid.coreapi.local.entity.RecentSearch;
-import com.fendadex.microid.coreapi.local.entity.VoucherBooking;
+import com.fendadex.microid.coreapi.local.entity.*;
 
 public class BusDataStore {
 

@@ -1,8 +1,7 @@
 package com.fendadex.microid.coreapi.local;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
 public class BusDbHelper extends SQLiteOpenHelper {
 

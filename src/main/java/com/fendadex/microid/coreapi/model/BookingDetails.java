@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreapi.model;
 
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public class BookingDetails extends Model {
 

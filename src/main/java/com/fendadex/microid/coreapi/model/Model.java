@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreapi.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import com.google.gson.Gson;
 

@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreapi.model;
 
-import com.fendadex.microid.coreapi.model.tripresponse.BusInfo;
-import com.fendadex.microid.coreapi.model.tripresponse.CityInfo;
+import com.fendadex.microid.coreapi.model.tripresponse.*;
 
 import java.util.ArrayList;
 

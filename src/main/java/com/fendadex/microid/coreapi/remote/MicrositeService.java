@@ -1,17 +1,10 @@
 package com.fendadex.microid.coreapi.remote;
 
-import com.fendadex.microid.coreapi.model.BookingDetails;
-import com.fendadex.microid.coreapi.model.GalleryImage;
-import com.fendadex.microid.coreapi.model.MenuList;
-import com.fendadex.microid.coreapi.model.Result;
+import com.fendadex.microid.coreapi.model.*;
 
 import java.util.List;
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.*;
 import rx.Observable;
 
 public interface MicrositeService {

@@ -2,8 +2,7 @@ package com.fendadex.microid.corecommon.util;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class RemoteConfig {
 

@@ -1,9 +1,7 @@
 package com.fendadex.microid.coreui.about;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.webkit.WebView;
 
 import com.fendadex.microid.corebase.ViewStateFragment;

@@ -1,20 +1,11 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.CouponRequest;
-import com.fendadex.microid.coreapi.model.Dropoff;
-import com.fendadex.microid.coreapi.model.Offer;
-import com.fendadex.microid.coreapi.model.OfferData;
-import com.fendadex.microid.coreapi.model.Pickup;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class AbsBookingInfoActivity extends FormActivity {
 

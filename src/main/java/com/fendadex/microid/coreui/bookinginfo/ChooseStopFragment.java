@@ -1,12 +1,10 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.os.Bundle;
-import android.os.Parcelable;
+import android.os.*;
 
 import com.fendadex.microid.corebase.ViewStateFragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class ChooseStopFragment<T extends Parcelable> extends ViewStateFragment {
 

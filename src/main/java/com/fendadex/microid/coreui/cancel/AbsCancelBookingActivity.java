@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.cancel;
 
-import com.fendadex.microid.coreapi.model.CancellationPolicy;
-import com.fendadex.microid.coreapi.model.PaxDetails;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.FormActivity;
 
 import java.util.List;

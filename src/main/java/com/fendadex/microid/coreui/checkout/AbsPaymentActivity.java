@@ -2,8 +2,7 @@ package com.fendadex.microid.coreui.checkout;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.R;

@@ -3,9 +3,7 @@ package com.fendadex.microid.coreui.contactus;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corebase.ViewStateFragment;

@@ -1,23 +1,18 @@
 package com.fendadex.microid.coreui.search;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.RelativeLayout;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.dto.offer.Offer;
 import com.fendadex.microid.coreapi.local.entity.InventorySource;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.GalleryImage;
-import com.fendadex.microid.coreapi.model.tripresponse.BusInfo;
-import com.fendadex.microid.coreapi.model.tripresponse.CityInfo;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreapi.model.tripresponse.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.coreui.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 

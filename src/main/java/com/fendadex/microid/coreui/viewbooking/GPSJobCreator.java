@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.viewbooking;
 
-import com.evernote.android.job.Job;
-import com.evernote.android.job.JobCreator;
+import com.evernote.android.job.*;
 
 public class GPSJobCreator implements JobCreator {
 

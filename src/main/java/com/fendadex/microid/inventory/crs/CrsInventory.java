@@ -1,10 +1,7 @@
 package com.fendadex.microid.inventory.crs;
 
 import com.fendadex.microid.inventory.core.Inventory;
-import com.fendadex.microid.inventory.crs.remote.CrsMicrositeService;
-import com.fendadex.microid.inventory.crs.remote.CrsService;
-import com.fendadex.microid.inventory.crs.remote.CrsStagingService;
-import com.fendadex.microid.inventory.crs.remote.MicroSiteHoldService;
+import com.fendadex.microid.inventory.crs.remote.*;
 
 public class CrsInventory implements Inventory {
 

@@ -1,12 +1,9 @@
 package com.fendadex.microid.microapps.di.component;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
-import com.fendadex.microid.coreapi.remote.MicrositeService;
-import com.fendadex.microid.coreapi.remote.TokenService;
+import com.fendadex.microid.coreapi.remote.*;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
-import com.fendadex.microid.microapps.module.bookinginfo.BookingInfoActivity;
-import com.fendadex.microid.microapps.module.bookinginfo.CheckoutReviewFragment;
-import com.fendadex.microid.microapps.module.bookinginfo.CheckoutReviewFragmentV2;
+import com.fendadex.microid.microapps.module.bookinginfo.*;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
 import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
@@ -14,18 +11,14 @@ import com.fendadex.microid.microapps.module.covid19safe.Covid19SafeActivity;
 import com.fendadex.microid.microapps.module.gallery.GalleryActivity;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
-import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
-import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
-import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
-import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
+import com.fendadex.microid.microapps.module.modifybooking.*;
+import com.fendadex.microid.microapps.module.myaccount.*;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingCheckoutActivity;
 import com.fendadex.microid.microapps.module.search.SearchFragment;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.fendadex.microid.microapps.di.module.ApplicationModule;
-import com.microapps.bushire.BusHireComponent;
-import com.microapps.bushire.BusHireModule;
-import com.microapps.cargo.CargoComponent;
-import com.microapps.cargo.CargoModule;
+import com.microapps.bushire.*;
+import com.microapps.cargo.*;
 
 import javax.inject.Singleton;
 

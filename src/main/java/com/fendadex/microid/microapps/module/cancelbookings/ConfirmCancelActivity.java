@@ -3,8 +3,7 @@ package com.fendadex.microid.microapps.module.cancelbookings;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.fendadex.microid.coreapi.model.CancellationPolicy;
-import com.fendadex.microid.coreapi.model.PaxDetails;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.FormActivity;
 
 import java.util.List;

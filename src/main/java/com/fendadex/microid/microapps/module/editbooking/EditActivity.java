@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.editbooking;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.fendadex.microid.corebase.FormActivity;
 

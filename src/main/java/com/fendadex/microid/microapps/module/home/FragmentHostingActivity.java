@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.home;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.text.InputType;
 import android.widget.EditText;
 
@@ -13,8 +12,7 @@ import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.di.component.ApplicationComponent;
 import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
-import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
-import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
+import com.fendadex.microid.microapps.module.myaccount.*;
 
 import java.util.Locale;
 

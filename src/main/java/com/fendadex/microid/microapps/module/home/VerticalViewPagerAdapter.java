@@ -1,17 +1,13 @@
 package com.fendadex.microid.microapps.module.home;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.*;
 
 import com.fendadex.microid.microapps.module.model.CompanyVertical;
 import com.fendadex.microid.microapps.module.search.SearchFragment;
 import com.microapps.bushire.HireFragment;
-import com.microapps.cargo.FullTruckFragment;
-import com.microapps.cargo.LrStatusFragment;
+import com.microapps.cargo.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class VerticalViewPagerAdapter extends FragmentStatePagerAdapter {
 

@@ -2,13 +2,11 @@ package com.fendadex.microid.microapps.module.modifybooking;
 
 import android.os.Bundle;
 
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.AbsModifyCheckoutReviewFragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ModifyCheckoutReviewFragment extends AbsModifyCheckoutReviewFragment {
 

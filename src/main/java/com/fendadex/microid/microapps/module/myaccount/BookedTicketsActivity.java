@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.myaccount;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.corebase.FormActivity;

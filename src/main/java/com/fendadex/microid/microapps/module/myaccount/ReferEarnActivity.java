@@ -1,11 +1,9 @@
 package com.fendadex.microid.microapps.module.myaccount;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.fendadex.microid.corebase.FormActivity;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.R;
+import com.fendadex.microid.microapps.*;
 
 /**
  * The user's referral code, shared with friends.

@@ -1,7 +1,6 @@
 package com.fendadex.microid.microapps.module.search;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -3,10 +3,7 @@ package com.fendadex.microid.microapps.module.seatchart;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
-import com.fendadex.microid.coreapi.model.Route;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.FormActivity;
 
 public class SeatChartActivity extends FormActivity {

@@ -1,11 +1,9 @@
 package com.fendadex.microid.microapps.module.srp;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.FormActivity;
 
 public class SearchResultActivity extends FormActivity {

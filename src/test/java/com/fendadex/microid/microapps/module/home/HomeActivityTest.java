@@ -7,33 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evernote.android.job.JobManager;
-import com.fendadex.microid.coreapi.model.MenuList;
-import com.fendadex.microid.coreapi.model.Result;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corecommon.util.CrashlyticsTree;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.R;
+import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import timber.log.Timber;
 

@@ -11,18 +11,13 @@ import android.webkit.WebView;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.Result;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.R;
-import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
-import com.fendadex.microid.microapps.module.home.HomeActivity;
-import com.fendadex.microid.microapps.module.home.HomeContent;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.home.*;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;

@@ -11,13 +11,10 @@ import android.webkit.WebView;
 import com.fendadex.microid.coreui.qrscanning.QRCodeScanningListActivityV1;
 import com.fendadex.microid.microapps.R;
 import com.fendadex.microid.microapps.module.gallery.GalleryActivity;
-import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
-import com.fendadex.microid.microapps.module.home.HomeActivity;
-import com.fendadex.microid.microapps.module.home.HomeContent;
+import com.fendadex.microid.microapps.module.home.*;
 import com.fendadex.microid.microapps.module.termsandconditions.TermsAndConditions;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;

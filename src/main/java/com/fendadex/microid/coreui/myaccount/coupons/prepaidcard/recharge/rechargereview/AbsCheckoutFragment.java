@@ -1,9 +1,7 @@
 package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
