@@ -103,6 +103,16 @@ public class StubServer {
     return object.get(key).getAsDouble();
   }
 
+  /** The first object of the data's list whose field has the value. */
+  private JsonObject find(String list, String field, String value) {
+    for (JsonElement item : data.getAsJsonArray(list)) {
+      if (s(item.getAsJsonObject(), field).equals(value)) {
+        return item.getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
   private JsonElement answer(String path, Map<String, String> q) {
     String mobile = q.get("mobile");
     switch (path) {
@@ -110,6 +120,16 @@ public class StubServer {
       case "api/gallery":
         JsonObject site = data.getAsJsonObject("sites").getAsJsonObject(q.get("site"));
         return site != null && site.has(path.substring(4)) ? site.get(path.substring(4)) : new JsonArray();
+      case "api/phonebooking":
+        JsonObject phoneBooking = find("phoneBookings", "pnr", q.get("pnr"));
+        return phoneBooking != null && s(phoneBooking, "mobile").equals(mobile) ? phoneBooking : new JsonObject();
+      case "api/phonebooking/pay":
+        if (find("phoneBookings", "pnr", q.get("pnr")).get("paid").getAsBoolean()) {
+          return result(false, "This booking is already paid");
+        }
+        JsonObject order = order(o("type", "phone", "pnr", q.get("pnr"), "amount", find("phoneBookings", "pnr", q.get("pnr")).get("fare")));
+        order.addProperty("pgDetails", "https://www.coachline.example/api/payment/makePaymentPhone?orderId=" + s(order, "orderId"));
+        return order;
       case "api/contact":
         return data.getAsJsonObject("contacts").get(q.get("agentId"));
       case "api/feedback":
@@ -177,7 +197,10 @@ public class StubServer {
    */
   public synchronized String pay(String orderId, boolean paid) {
     JsonObject order = orders.get(orderId);
-    if (paid) {
+    if (paid && s(order, "type").equals("phone")) {
+      find("phoneBookings", "pnr", s(order, "pnr")).addProperty("paid", true);
+      return s(order, "pnr");
+    } else if (paid) {
       balances.merge(s(order, "mobile"), d(order, "amount"), Double::sum);
     }
     return orderId;

@@ -1,6 +1,7 @@
 package com.fendadex.microid.coreapi.remote;
 
 import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
 
 import java.util.List;
 
@@ -14,6 +15,13 @@ public interface MicrositeService {
 
   @GET("api/gallery")
   Observable<List<GalleryImage>> getGalleryImages(@Query("site") String site);
+
+  @GET("api/phonebooking")
+  Observable<PhoneBooking> getPhoneBooking(@Query("pnr") String pnr, @Query("mobile") String mobile);
+
+  @FormUrlEncoded
+  @POST("api/phonebooking/pay")
+  Observable<Result> payPhoneBooking(@Field("pnr") String pnr);
 
   @GET("api/contact")
   Observable<Result> getContact(@Query("agentId") int agentId);
