@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
+import java.time.*;
 import java.util.*;
 
 /**
@@ -120,6 +121,11 @@ public class StubServer {
       case "api/gallery":
         JsonObject site = data.getAsJsonObject("sites").getAsJsonObject(q.get("site"));
         return site != null && site.has(path.substring(4)) ? site.get(path.substring(4)) : new JsonArray();
+      case "Booking":
+        JsonObject ticket = find("bookings", "pnr", q.get("pnr"));
+        return ticket != null && s(ticket, "mobile").equals(mobile) ? ticket : new JsonObject();
+      case "BusPosition":
+        return busPosition(find("bookings", "pnr", q.get("pnr")).getAsJsonObject("route"));
       case "api/phonebooking":
         JsonObject phoneBooking = find("phoneBookings", "pnr", q.get("pnr"));
         return phoneBooking != null && s(phoneBooking, "mobile").equals(mobile) ? phoneBooking : new JsonObject();
@@ -189,6 +195,15 @@ public class StubServer {
     String orderId = "O" + ++counter;
     orders.put(orderId, order);
     return o("success", true, "orderId", orderId, "pgDetails", "PG-" + orderId, "amount", order.get("amount"));
+  }
+
+  /** Where the bus is by the clock: at its first stop before it leaves, then along its stops to the last. */
+  private static JsonObject busPosition(JsonObject route) {
+    LocalDateTime departure = LocalDateTime.parse(s(route, "date") + "T" + s(route, "departure"));
+    LocalDateTime arrival = LocalDateTime.parse(s(route, "date") + "T" + s(route, "arrival"));
+    double progress = (double) Duration.between(departure, LocalDateTime.now()).toMinutes() / Duration.between(departure, arrival).toMinutes();
+    JsonArray stops = route.getAsJsonArray("stops");
+    return result(true, stops.get((int) Math.round(Math.max(0, Math.min(1, progress)) * (stops.size() - 1))).getAsString());
   }
 
   /**

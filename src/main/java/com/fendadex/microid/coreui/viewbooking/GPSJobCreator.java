@@ -5,6 +5,6 @@ import com.evernote.android.job.*;
 public class GPSJobCreator implements JobCreator {
 
   @Override public Job create(String tag) {
-    return null;
+    return GPSJob.TAG.equals(tag) ? new GPSJob() : null;
   }
 }

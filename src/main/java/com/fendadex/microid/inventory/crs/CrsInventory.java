@@ -1,11 +1,23 @@
 package com.fendadex.microid.inventory.crs;
 
+import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.inventory.core.Inventory;
 import com.fendadex.microid.inventory.crs.remote.*;
 
+import rx.Observable;
+
 public class CrsInventory implements Inventory {
+
+  private final CrsService crsService;
+  private final int agentId;
 
   public CrsInventory(CrsService crsService, CrsStagingService crsStagingService, MicroSiteHoldService holdService,
                       CrsMicrositeService crsMicrositeService, int agentId) {
+    this.crsService = crsService;
+    this.agentId = agentId;
+  }
+
+  @Override public Observable<BookingDetails> getBooking(String pnr, String mobile) {
+    return crsService.getBooking(agentId, pnr, mobile);
   }
 }

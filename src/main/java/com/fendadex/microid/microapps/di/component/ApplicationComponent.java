@@ -1,6 +1,6 @@
 package com.fendadex.microid.microapps.di.component;
 
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.remote.*;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
@@ -73,4 +73,6 @@ public interface ApplicationComponent {
   TokenService tokenService();
 
   SharedPreferenceAPI sharedPreferenceAPI();
+
+  BookingApi bookingApi();
 }

@@ -5,10 +5,12 @@ import android.text.InputType;
 import android.widget.EditText;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
-import com.fendadex.microid.coreapi.model.RechargeRequest;
+import com.fendadex.microid.coreapi.local.entity.BusBooking;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.AbsCheckoutFragment;
-import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.coreui.viewbooking.GPSJob;
+import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.di.component.ApplicationComponent;
 import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
@@ -54,7 +56,40 @@ public class FragmentHostingActivity extends FormActivity implements AbsCheckout
         break;
       case MyAccount:
         showAccount(component.sharedPreferenceAPI());
+        break;
+      case ViewBooking:
+        EditText etPnr = form.field("PNR");
+        EditText etBookedWith = form.field("Mobile booked with", InputType.TYPE_CLASS_PHONE);
+        form.button("Find booking", v -> load(component.bookingApi().getTicket(etPnr.getText().toString().trim(),
+            etBookedWith.getText().toString().trim()), details -> {
+          if (details.pnr == null) {
+            showToast("No booking matches this PNR and mobile");
+          } else {
+            form.clear();
+            showTicket(details);
+          }
+        }));
+        break;
+      case MyBookings:
+        load(component.bookingApi().getStoredBookings(), bookings -> {
+          form.text(bookings.isEmpty() ? "No bookings on this device yet" : "Bookings on this device");
+          for (BusBooking booking : bookings) {
+            form.item(String.format("PNR %s: %s to %s, %s", booking.pnr, booking.route.from, booking.route.to, booking.route.date), v -> {
+              form.clear();
+              showTicket(booking);
+            });
+          }
+        });
     }
+  }
+
+  /** The ticket, with its bus tracked on request. */
+  private void showTicket(BookingDetails details) {
+    form.text(details.toString());
+    form.button("Track my bus", v -> {
+      GPSJob.schedule(BuildConfig.BASE_URL + "BusPosition?agentId=" + BuildConfig.AGENT_ID + "&pnr=" + details.pnr);
+      showToast("You will be told where your bus is");
+    });
   }
 
   private void showAccount(SharedPreferenceAPI session) {
