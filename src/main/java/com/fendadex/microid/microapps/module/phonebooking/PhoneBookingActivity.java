@@ -3,7 +3,8 @@ package com.fendadex.microid.microapps.module.phonebooking;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.InputType;
-import android.widget.EditText;
+import android.view.View;
+import android.widget.*;
 
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.corebase.FormActivity;
@@ -25,16 +26,16 @@ public class PhoneBookingActivity extends FormActivity {
     MicrositeService microsite = App.get(this).getComponent().microsite();
     EditText etPnr = form.field("PNR");
     EditText etMobile = form.field("Mobile", InputType.TYPE_CLASS_PHONE);
-    form.button("Find booking", v -> load(microsite.getPhoneBooking(etPnr.getText().toString().trim(), etMobile.getText().toString().trim()), booking -> {
-      if (booking.pnr == null) {
-        showToast("No phone booking with this PNR and mobile");
-      } else if (booking.paid) {
-        form.text(booking.trip + "\nThis booking is already paid.");
-      } else {
-        form.text(String.format(Locale.US, "%s\n%s\nFare: %.2f", booking.name, booking.trip, booking.fare));
-        form.button("Pay", p -> load(microsite.payPhoneBooking(booking.pnr), order -> PhoneBookingCheckoutActivity.start(this,
-            getIntent().getIntExtra("intent_req_code", 0), booking, order.pgDetails)));
-      }
+    Button find = form.button("Find booking", null);
+    TextView tvBooking = form.text("");
+    Button pay = form.button("Pay", null);
+    pay.setVisibility(View.GONE);
+    find.setOnClickListener(v -> load(microsite.getPhoneBooking(etPnr.getText().toString().trim(), etMobile.getText().toString().trim()), booking -> {
+      tvBooking.setText(booking.pnr == null ? "No phone booking with this PNR and mobile" : String.format(Locale.US,
+          "%s\n%s\nFare: %.2f%s", booking.name, booking.trip, booking.fare, booking.paid ? "\nThis booking is already paid." : ""));
+      pay.setVisibility(booking.pnr == null || booking.paid ? View.GONE : View.VISIBLE);
+      pay.setOnClickListener(p -> load(microsite.payPhoneBooking(booking.pnr), order -> PhoneBookingCheckoutActivity.start(this,
+          getIntent().getIntExtra("intent_req_code", 0), booking, order.pgDetails)));
     }));
   }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 
@@ -57,12 +56,13 @@ public class PhoneBookingTest {
   }
 
   @Test public void unknownPaidAndFailedPhoneBookings() throws Exception {
-    click(lookup, "Find booking");
-    await(() -> "No phone booking with this PNR and mobile".equals(ShadowToast.getTextOfLatestToast()));
+    find("PH100", "5550333444", "No phone booking with this PNR and mobile");
+    assertNull(Screens.find(lookup, "Pay"));
     find("PH200", "5550333444", "This booking is already paid.");
     assertNull(Screens.find(lookup, "Pay"));
     find("PH100", "5550111222", "Fare: 300.00");
     assertTrue(texts(pay(false)).contains("the booking is still unpaid"));
+    find("PH200", "5550333444", "Bandung to Jakarta");
     find("PH100", "5550111222", "Fare: 300.00");
     assertNotNull(Screens.find(lookup, "Pay"));
   }
