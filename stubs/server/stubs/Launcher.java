@@ -4,9 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.*;
-import android.view.*;
-import android.widget.TextView;
+import android.view.View;
 
+import com.fendadex.microid.microapps.Screens;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 
 import org.junit.Test;
@@ -33,28 +33,12 @@ public class Launcher {
       Thread.sleep(30);
     }
     View root = home.getWindow().getDecorView();
-    StringBuilder texts = new StringBuilder();
-    collect(root, texts);
-    System.out.println("Home shows:" + texts);
+    System.out.println("Home shows:\n" + Screens.texts(home));
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     try (FileOutputStream out = new FileOutputStream("target/home.png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("Saved target/home.png");
-  }
-
-  private static void collect(View view, StringBuilder texts) {
-    if (view.getVisibility() != View.VISIBLE) {
-      return;
-    }
-    if (view instanceof TextView && ((TextView) view).length() > 0) {
-      texts.append("\n  ").append(((TextView) view).getText());
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collect(((ViewGroup) view).getChildAt(i), texts);
-      }
-    }
   }
 }

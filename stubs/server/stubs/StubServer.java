@@ -24,6 +24,7 @@ public class StubServer {
   private final HttpServer server;
   private JsonObject data;
   private final Map<String, JsonObject> orders = new HashMap<>();
+  private final Map<String, JsonObject> cancellations = new HashMap<>();
   private final Map<String, JsonObject> users = new HashMap<>();
   private final Map<String, Double> balances = new HashMap<>();
   private final Map<String, String> otps = new HashMap<>();
@@ -47,7 +48,7 @@ public class StubServer {
 
   public synchronized void reset() throws IOException {
     data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-    for (Map<?, ?> state : new Map<?, ?>[]{orders, users, balances, otps}) {
+    for (Map<?, ?> state : new Map<?, ?>[]{orders, cancellations, users, balances, otps}) {
       state.clear();
     }
   }
@@ -82,7 +83,6 @@ public class StubServer {
     return params;
   }
 
-  /** An object of keys and values. */
   private static JsonObject o(Object... keysAndValues) {
     JsonObject object = new JsonObject();
     for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -104,7 +104,6 @@ public class StubServer {
     return object.get(key).getAsDouble();
   }
 
-  /** The first object of the data's list whose field has the value. */
   private JsonObject find(String list, String field, String value) {
     for (JsonElement item : data.getAsJsonArray(list)) {
       if (s(item.getAsJsonObject(), field).equals(value)) {
@@ -112,6 +111,11 @@ public class StubServer {
       }
     }
     return null;
+  }
+
+  private JsonObject owned(String list, String pnr, String mobile) {
+    JsonObject booking = find(list, "pnr", pnr);
+    return booking != null && s(booking, "mobile").equals(mobile) ? booking : new JsonObject();
   }
 
   private JsonElement answer(String path, Map<String, String> q) {
@@ -122,18 +126,25 @@ public class StubServer {
         JsonObject site = data.getAsJsonObject("sites").getAsJsonObject(q.get("site"));
         return site != null && site.has(path.substring(4)) ? site.get(path.substring(4)) : new JsonArray();
       case "Booking":
-        JsonObject ticket = find("bookings", "pnr", q.get("pnr"));
-        return ticket != null && s(ticket, "mobile").equals(mobile) ? ticket : new JsonObject();
+        return owned("bookings", q.get("pnr"), mobile);
+      case "CancellationCharges":
+        return cancellationCharges(find("bookings", "pnr", q.get("pnr")), q.get("seats"));
+      case "Cancel":
+        JsonObject cancellation = cancellations.remove(q.get("cancellationId"));
+        JsonObject cancelled = find("bookings", "pnr", s(cancellation, "pnr"));
+        cancelled.add("passengers", cancellation.get("kept"));
+        cancelled.addProperty("status", cancellation.getAsJsonArray("kept").size() == 0 ? "CANCELLED" : "PARTIALLY CANCELLED");
+        return o("success", true, "refund", cancellation.get("refund"));
       case "BusPosition":
         return busPosition(find("bookings", "pnr", q.get("pnr")).getAsJsonObject("route"));
       case "api/phonebooking":
-        JsonObject phoneBooking = find("phoneBookings", "pnr", q.get("pnr"));
-        return phoneBooking != null && s(phoneBooking, "mobile").equals(mobile) ? phoneBooking : new JsonObject();
+        return owned("phoneBookings", q.get("pnr"), mobile);
       case "api/phonebooking/pay":
-        if (find("phoneBookings", "pnr", q.get("pnr")).get("paid").getAsBoolean()) {
+        JsonObject unpaid = find("phoneBookings", "pnr", q.get("pnr"));
+        if (unpaid.get("paid").getAsBoolean()) {
           return result(false, "This booking is already paid");
         }
-        JsonObject order = order(o("type", "phone", "pnr", q.get("pnr"), "amount", find("phoneBookings", "pnr", q.get("pnr")).get("fare")));
+        JsonObject order = order(o("type", "phone", "pnr", q.get("pnr"), "amount", unpaid.get("fare")));
         order.addProperty("pgDetails", "https://www.coachline.example/api/payment/makePaymentPhone?orderId=" + s(order, "orderId"));
         return order;
       case "api/contact":
@@ -195,6 +206,36 @@ public class StubServer {
     String orderId = "O" + ++counter;
     orders.put(orderId, order);
     return o("success", true, "orderId", orderId, "pgDetails", "PG-" + orderId, "amount", order.get("amount"));
+  }
+
+  /** Refunds the seats' fares less the charge of the policy with the most hours still ahead (else all). */
+  private JsonObject cancellationCharges(JsonObject booking, String seats) {
+    JsonObject route = booking.getAsJsonObject("route");
+    long hoursLeft = Duration.between(LocalDateTime.now(), LocalDateTime.parse(s(route, "date") + "T" + s(route, "departure"))).toHours();
+    if (hoursLeft < 0) {
+      return result(false, "The bus has left; the booking can't be cancelled");
+    }
+    double percent = 100;
+    int best = -1;
+    for (JsonElement policy : booking.getAsJsonArray("policies")) {
+      int hours = policy.getAsJsonObject().get("hoursBefore").getAsInt();
+      if (hoursLeft >= hours && hours > best) {
+        best = hours;
+        percent = d(policy.getAsJsonObject(), "chargePercent");
+      }
+    }
+    double fare = 0;
+    JsonArray kept = new JsonArray();
+    for (JsonElement pax : booking.getAsJsonArray("passengers")) {
+      if (Arrays.asList(seats.split(",")).contains(s(pax.getAsJsonObject(), "seat"))) {
+        fare += d(pax.getAsJsonObject(), "fare");
+      } else {
+        kept.add(pax);
+      }
+    }
+    String id = "CN" + ++counter;
+    cancellations.put(id, o("pnr", booking.get("pnr"), "kept", kept, "refund", fare * (100 - percent) / 100));
+    return o("success", true, "cancellationId", id, "refund", fare * (100 - percent) / 100);
   }
 
   /** Where the bus is by the clock: at its first stop before it leaves, then along its stops to the last. */

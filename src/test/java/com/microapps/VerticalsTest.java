@@ -31,7 +31,6 @@ public class VerticalsTest {
     await(() -> pager.getAdapter().getCount() == 5);
   }
 
-  /** The page of the tab, once shown. */
   private View tab(int index, Class<? extends Fragment> type, String heading) throws Exception {
     ((ViewPager) home.findViewById(R.id.vp_vertical)).setCurrentItem(index);
     View[] page = new View[1];

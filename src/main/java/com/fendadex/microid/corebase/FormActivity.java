@@ -2,9 +2,6 @@ package com.fendadex.microid.corebase;
 
 import android.os.Bundle;
 
-/**
- * A screen that shows a plain form.
- */
 public abstract class FormActivity extends ViewStateActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {

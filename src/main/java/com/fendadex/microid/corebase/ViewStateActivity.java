@@ -58,7 +58,6 @@ public abstract class ViewStateActivity extends AppCompatActivity {
   protected void destroyPresenter() {
   }
 
-  /** Loads the screen again after an error. */
   protected void onRetry() {
     recreate();
   }
@@ -79,7 +78,6 @@ public abstract class ViewStateActivity extends AppCompatActivity {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show();
   }
 
-  /** Runs the call off the main thread and hands its answer to onNext; a failure is shown with a retry. */
   public <T> void load(Observable<T> call, Action1<T> onNext) {
     subscriptions.add(call.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -1,13 +1,14 @@
 package com.fendadex.microid.microapps;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
+import android.webkit.WebView;
 import android.widget.*;
 
 import org.robolectric.Robolectric;
@@ -16,11 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
 
-/** Drives the app's screens in Robolectric against the stub server. */
 public final class Screens {
-
-  private Screens() {
-  }
 
   public static StubServer server() throws Exception {
     StubServer server = StubServer.start();
@@ -28,7 +25,6 @@ public final class Screens {
     return server;
   }
 
-  /** Runs the main looper until the condition holds, as the app's io calls answer. */
   public static void await(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -41,12 +37,21 @@ public final class Screens {
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
-  /** The screen that the activity started last, opened. */
   @SuppressWarnings("unchecked")
-  public static <A extends Activity> A next(Activity from) throws ClassNotFoundException {
+  public static <A extends Activity> A next(Activity from) throws Exception {
+    await(() -> shadowOf(from).peekNextStartedActivity() != null);
     Intent intent = shadowOf(from).getNextStartedActivity();
-    assertNotNull(intent);
     return open((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+  }
+
+  /** The started checkout, settled by the gateway's stand-in; the screen it leads to. */
+  public static <A extends Activity> A settle(Activity from, StubServer server, boolean paid, String pgUrl) throws Exception {
+    Activity checkout = next(from);
+    WebView page = checkout.findViewById(R.id.web_view);
+    String reference = server.pay(Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("orderId"), paid);
+    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, pgUrl + "?status=" + (paid ? 1 : 0) + "&ref=" + reference);
+    assertTrue(checkout.isFinishing());
+    return next(checkout);
   }
 
   public static String texts(Activity activity) {
@@ -58,7 +63,8 @@ public final class Screens {
   private static void collect(View view, StringBuilder texts) {
     if (view.getVisibility() == View.VISIBLE) {
       if (view instanceof TextView) {
-        texts.append(((TextView) view).getText()).append('|').append(((TextView) view).getHint()).append('\n');
+        TextView text = (TextView) view;
+        texts.append(text.getText()).append(text.getHint() == null ? "" : " (" + text.getHint() + ")").append('\n');
       }
       for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
         collect(((ViewGroup) view).getChildAt(i), texts);
@@ -90,8 +96,7 @@ public final class Screens {
   }
 
   public static void type(Activity activity, String hint, String text) {
-    EditText field = find(activity, hint);
-    field.setText(text);
+    Screens.<EditText>find(activity, hint).setText(text);
   }
 
   public static void click(Activity activity, String label) {

@@ -11,6 +11,7 @@ public class BookingDetails extends Model {
   public Route route;
   public List<PaxDetails> passengers;
   public double totalFare;
+  public List<CancellationPolicy> policies;
 
   @Override public String toString() {
     StringBuilder text = new StringBuilder(String.format(Locale.US, "PNR %s (%s)\n%s to %s\n%s %s, %s\n",

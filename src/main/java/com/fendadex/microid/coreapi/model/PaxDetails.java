@@ -7,4 +7,5 @@ public class PaxDetails extends Model {
   public String seat;
   public String name;
   public int age;
+  public double fare;
 }

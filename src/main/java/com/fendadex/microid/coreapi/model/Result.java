@@ -1,8 +1,5 @@
 package com.fendadex.microid.coreapi.model;
 
-/**
- * A server's answer: whether it worked, its message, and what the call returns.
- */
 public class Result {
 
   public boolean success;
@@ -18,4 +15,6 @@ public class Result {
   public String referralCode;
   public String cardNumber;
   public double balance;
+  public String cancellationId;
+  public double refund;
 }

@@ -26,7 +26,6 @@ public abstract class AbsSearchFragment extends ViewStateFragment {
     return inflater.inflate(R.layout.fragment_search, container, false);
   }
 
-  /** The covid banner shows when the site says so. */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     View covid = view.findViewById(R.id.tv_covid);
     covid.setVisibility(sharedPreferenceAPI.isCovid19() ? View.VISIBLE : View.GONE);

@@ -13,9 +13,6 @@ import java.io.IOException;
 
 import okhttp3.*;
 
-/**
- * Asks the server where the bus is and tells the user in a notification on the app's channel.
- */
 public class GPSJob extends Job {
 
   public static final String TAG = "gps_job";

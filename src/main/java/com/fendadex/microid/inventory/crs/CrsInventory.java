@@ -1,6 +1,6 @@
 package com.fendadex.microid.inventory.crs;
 
-import com.fendadex.microid.coreapi.model.BookingDetails;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.inventory.core.Inventory;
 import com.fendadex.microid.inventory.crs.remote.*;
 
@@ -19,5 +19,13 @@ public class CrsInventory implements Inventory {
 
   @Override public Observable<BookingDetails> getBooking(String pnr, String mobile) {
     return crsService.getBooking(agentId, pnr, mobile);
+  }
+
+  @Override public Observable<Result> getCancelCharges(String pnr, String seats) {
+    return crsService.getCancelCharges(agentId, pnr, seats);
+  }
+
+  @Override public Observable<Result> cancel(String cancellationId) {
+    return crsService.cancel(agentId, cancellationId);
   }
 }

@@ -11,9 +11,6 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Func1;
 
-/**
- * A table of rows kept as their JSON under a key.
- */
 public class Dao<T> {
 
   private static final Gson GSON = new Gson();
@@ -37,7 +34,6 @@ public class Dao<T> {
     return database.createQuery(table, "SELECT * FROM " + table + " ORDER BY _id DESC").mapToList(mapper).first();
   }
 
-  /** Stores the row in place of the one under the same key. */
   public void insert(String key, Object row) {
     ContentValues values = new ContentValues();
     values.put("key", key);

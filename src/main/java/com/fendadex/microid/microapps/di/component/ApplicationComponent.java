@@ -2,6 +2,7 @@ package com.fendadex.microid.microapps.di.component;
 
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.remote.*;
+import com.fendadex.microid.inventory.core.Inventory;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
@@ -75,4 +76,6 @@ public interface ApplicationComponent {
   SharedPreferenceAPI sharedPreferenceAPI();
 
   BookingApi bookingApi();
+
+  Inventory inventory();
 }

@@ -12,15 +12,13 @@ import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechar
 import com.fendadex.microid.coreui.viewbooking.GPSJob;
 import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.di.component.ApplicationComponent;
+import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
 import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
 import com.fendadex.microid.microapps.module.myaccount.*;
 
 import java.util.Locale;
 
-/**
- * Shows one of Home's contents.
- */
 public class FragmentHostingActivity extends FormActivity implements AbsCheckoutFragment.RechargeListener {
 
   private ApplicationComponent component;
@@ -57,6 +55,7 @@ public class FragmentHostingActivity extends FormActivity implements AbsCheckout
       case MyAccount:
         showAccount(component.sharedPreferenceAPI());
         break;
+      case CancelBooking:
       case ViewBooking:
         EditText etPnr = form.field("PNR");
         EditText etBookedWith = form.field("Mobile booked with", InputType.TYPE_CLASS_PHONE);
@@ -64,6 +63,8 @@ public class FragmentHostingActivity extends FormActivity implements AbsCheckout
             etBookedWith.getText().toString().trim()), details -> {
           if (details.pnr == null) {
             showToast("No booking matches this PNR and mobile");
+          } else if (content == HomeContent.CancelBooking) {
+            CancelBookingActivity.starter(this, details.pnr, details);
           } else {
             form.clear();
             showTicket(details);
@@ -72,7 +73,9 @@ public class FragmentHostingActivity extends FormActivity implements AbsCheckout
         break;
       case MyBookings:
         load(component.bookingApi().getStoredBookings(), bookings -> {
-          form.text(bookings.isEmpty() ? "No bookings on this device yet" : "Bookings on this device");
+          if (bookings.isEmpty()) {
+            form.text("No bookings on this device yet");
+          }
           for (BusBooking booking : bookings) {
             form.item(String.format("PNR %s: %s to %s, %s", booking.pnr, booking.route.from, booking.route.to, booking.route.date), v -> {
               form.clear();
@@ -83,7 +86,6 @@ public class FragmentHostingActivity extends FormActivity implements AbsCheckout
     }
   }
 
-  /** The ticket, with its bus tracked on request. */
   private void showTicket(BookingDetails details) {
     form.text(details.toString());
     form.button("Track my bus", v -> {

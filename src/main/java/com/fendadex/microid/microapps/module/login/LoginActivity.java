@@ -12,10 +12,6 @@ import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 
-/**
- * OTP login: the mobile number gets a code, the code verified starts the session; a new user then
- * completes the profile.
- */
 public class LoginActivity extends FormActivity {
 
   private String mobile;

@@ -6,9 +6,6 @@ import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.microapps.App;
 
-/**
- * The logged-in user's bookings on the server.
- */
 public class BookedTicketsActivity extends FormActivity {
 
   public static void start(Context context) {

@@ -10,9 +10,6 @@ import com.fendadex.microid.microapps.App;
 
 import java.util.Locale;
 
-/**
- * A recharge's outcome; when paid, the card's new balance.
- */
 public class PaymentResultActivity extends FormActivity {
 
   public static void start(Activity activity, RechargeRequest request, int status, String gatewayDetails) {

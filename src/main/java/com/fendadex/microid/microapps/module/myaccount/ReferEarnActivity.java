@@ -5,9 +5,6 @@ import android.content.*;
 import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.microapps.*;
 
-/**
- * The user's referral code, shared with friends.
- */
 public class ReferEarnActivity extends FormActivity {
 
   public static void start(Context context) {

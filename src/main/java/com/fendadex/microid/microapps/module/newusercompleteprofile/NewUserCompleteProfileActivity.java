@@ -9,9 +9,6 @@ import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.microapps.App;
 
-/**
- * A new user's name and email, saved on the server and in the session.
- */
 public class NewUserCompleteProfileActivity extends FormActivity {
 
   public static void start(Activity activity, int requestCode) {

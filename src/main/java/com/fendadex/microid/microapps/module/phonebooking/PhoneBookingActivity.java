@@ -12,9 +12,6 @@ import com.fendadex.microid.microapps.App;
 
 import java.util.Locale;
 
-/**
- * Pays a booking held by phone at the office.
- */
 public class PhoneBookingActivity extends FormActivity {
 
   public static void start(Activity activity, int requestCode) {
@@ -25,7 +22,7 @@ public class PhoneBookingActivity extends FormActivity {
     setTitle("Phone booking");
     MicrositeService microsite = App.get(this).getComponent().microsite();
     EditText etPnr = form.field("PNR");
-    EditText etMobile = form.field("Mobile", InputType.TYPE_CLASS_PHONE);
+    EditText etMobile = form.field("Mobile booked with", InputType.TYPE_CLASS_PHONE);
     Button find = form.button("Find booking", null);
     TextView tvBooking = form.text("");
     Button pay = form.button("Pay", null);

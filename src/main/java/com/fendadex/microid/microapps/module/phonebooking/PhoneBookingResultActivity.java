@@ -8,9 +8,6 @@ import com.fendadex.microid.corebase.FormActivity;
 import com.fendadex.microid.coreui.checkout.AbsPaymentActivity;
 import com.fendadex.microid.microapps.App;
 
-/**
- * A phone booking's payment outcome; when paid, the booking as the server now has it.
- */
 public class PhoneBookingResultActivity extends FormActivity {
 
   public static void start(Activity activity, PhoneBooking booking, int status, String gatewayDetails) {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.Result;
@@ -87,13 +85,7 @@ public class AccountTest {
     await(() -> find(account, "Pay") != null);
     assertTrue(texts(account).contains("Bonus: 25.00"));
     click(account, "Pay");
-    Activity checkout = next(account);
-    WebView page = checkout.findViewById(R.id.web_view);
-    String orderId = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("orderId");
-    server.pay(orderId, paid);
-    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.coachline.example/?status=" + (paid ? 1 : 0) + "&ref=" + orderId);
-    assertTrue(checkout.isFinishing());
-    return next(checkout);
+    return settle(account, server, paid, "https://www.coachline.example/");
   }
 
   @Test public void aPaidRechargeShowsTheBalanceWithItsBonus() throws Exception {
