@@ -3,6 +3,8 @@ package com.fendadex.microid.microapps.module.home;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -47,7 +49,6 @@ import com.fendadex.microid.microapps.module.myaccount.ReferEarnActivity;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingActivity;
 import com.fendadex.microid.microapps.module.termsandconditions.TermsAndConditions;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -354,9 +355,7 @@ public class HomeActivity extends ViewStateActivity
         menu.findItem(R.id.nav_phone_booking).setVisible(true);
 
         menu.findItem(R.id.nav_contact_us).setVisible(true);
-        // This line shows the gallery item even when response is false, so the check above has no
-        // lasting effect; the haveImages field still gates navigation to the gallery.
-        menu.findItem(R.id.nav_gallery).setVisible(true);
+        menu.findItem(R.id.nav_gallery).setVisible(haveImages);
 
         navigationView.invalidate();
     }
@@ -452,7 +451,7 @@ public class HomeActivity extends ViewStateActivity
                 tvMessage.setVisibility(View.GONE);
             }
         }
-        builder.negativeText("Close")
+        builder.title(title).negativeText("Close")
                 .onNegative((dialog1, which) -> dialog1.dismiss());
         builder.customView(view, false);
         materialDialogNotification = builder.build();
@@ -674,8 +673,6 @@ public class HomeActivity extends ViewStateActivity
     @OnClick({R.id.action_bookings, R.id.action_book})
     public void bottomBookingsOnClick(){
 
-       // Any failure from the ping check, including an interrupt or I/O error, is shown as a toast
-       // instead of crashing the click.
        try {
            if (isInternetAvailable()){
                // Logged-in users with a network get the booked-tickets screen; everyone else gets
@@ -724,11 +721,9 @@ public class HomeActivity extends ViewStateActivity
      *
      * */
 
-    public boolean isInternetAvailable() throws InterruptedException, IOException {
-        // Runs a blocking external ping on the calling thread; an exit code of 0 means a reply was
-        // received.
-        String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+    public boolean isInternetAvailable() {
+        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     /*

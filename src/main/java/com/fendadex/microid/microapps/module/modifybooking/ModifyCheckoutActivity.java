@@ -20,6 +20,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
         intent.putExtra("intent_booking_request", bookingRequest);
         intent.putExtra("intent_pg_details", gatewayDetails);
         intent.putExtra("intent_app_version", "21.02.00");
+        intent.putExtra("cancellation_tnc_status", cancellation_tnc_status);
         activity.startActivityForResult(intent, requestCode);
     }
 

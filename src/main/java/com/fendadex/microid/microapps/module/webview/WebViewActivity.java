@@ -2,6 +2,8 @@ package com.fendadex.microid.microapps.module.webview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreui.webview.AbsWebViewActivity;
@@ -11,8 +13,6 @@ import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
 import com.fendadex.microid.microapps.module.home.HomeContent;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.myaccount.BookedTicketsActivity;
-
-import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -48,9 +48,6 @@ public class WebViewActivity extends AbsWebViewActivity {
     @Override
     public void openBookings() {
         try {
-
-            // Reachability is checked by running one ping and treating exit code 0 as online. This
-            // blocks the calling thread until ping exits.
             if(isInternetAvailable()){
                 // Offline, and online without a login, both fall back to the My Bookings home
                 // content.
@@ -82,9 +79,9 @@ public class WebViewActivity extends AbsWebViewActivity {
         }
     }
 
-    public boolean isInternetAvailable() throws InterruptedException, IOException {
-        String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+    public boolean isInternetAvailable() {
+        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
 }

@@ -107,6 +107,7 @@ public class HomeActivityTest {
     user.mobile = "5550111222";
     home.sharedPreferenceAPI.login(user);
     home.haveImages(false);
+    assertFalse(menu.findItem(R.id.nav_gallery).isVisible());
     assertFalse(menu.findItem(R.id.nav_login).isVisible());
     assertTrue(menu.findItem(R.id.nav_myaccount).isVisible());
     assertTrue(menu.findItem(R.id.nav_ref).isVisible());
@@ -117,6 +118,7 @@ public class HomeActivityTest {
     startHome(new Intent().putExtra("intent_title", "Sale").putExtra("intent_message", "Half price on Friday"));
     MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
+    assertEquals("Sale", dialog.getTitleView().getText().toString());
     assertEquals("Half price on Friday", ((android.widget.TextView) dialog.findViewById(R.id.tv_notification_message)).getText().toString());
     home.onNewIntent(new Intent().putExtra("intent_message", "Last seats"));
     assertFalse(dialog.isShowing());
@@ -148,6 +150,8 @@ public class HomeActivityTest {
     home.findViewById(R.id.action_feedback).performClick();
     assertEquals(HomeContent.Feedback, shadowOf(home).getNextStartedActivity().getSerializableExtra("intent_home_content"));
     shadowOf(Looper.getMainLooper()).idle();
+    home.bottomBookingsOnClick();
+    assertEquals(HomeContent.MyBookings, shadowOf(home).getNextStartedActivity().getSerializableExtra("intent_home_content"));
     home.findViewById(R.id.rl_qr_scan).performClick();
     assertNotNull(shadowOf(home).getNextStartedActivity());
     home.sharedPreferenceAPI.setNeedStartHomeActivity(true);

@@ -78,6 +78,8 @@ public class PagesTest {
     assertEquals("Terms and conditions", terms.getTitle());
     click(terms, "Feedback");
     assertEquals("https://www.travel-operator.example/feedback", page(next(terms)));
+    click(terms, "Bookings");
+    assertNotNull(shadowOf(terms).getNextStartedActivity());
     click(terms, "Account");
     assertNotNull(shadowOf(terms).getNextStartedActivity());
   }
