@@ -129,8 +129,7 @@ public class HomeActivity extends ViewStateActivity
     private static final int AGENT_SHRINATH_TRAVELS = 32246;
 
     public static HomeActivity getInstance() {
-        HomeActivity activity = new HomeActivity();
-        return activity;
+        return new HomeActivity();
     }
 
     public static void start(Context context) {
@@ -143,10 +142,10 @@ public class HomeActivity extends ViewStateActivity
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Sets QRCODE_RESPONSE as the result whatever request is returning.
         setResult(QRCODE_RESPONSE);
-        List<Fragment> listFrgament =  getSupportFragmentManager().getFragments();
+        List<Fragment> listFragment =  getSupportFragmentManager().getFragments();
         // Forwards every result to all attached fragments, because results started from a
         // fragment's host activity are not routed to that fragment otherwise.
-        for(Fragment fragment : listFrgament){
+        for(Fragment fragment : listFragment){
             fragment.onActivityResult(requestCode,resultCode,data);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -395,7 +394,7 @@ public class HomeActivity extends ViewStateActivity
                     .onPositive((dialog, which) -> {
                         final String appPackageName = getPackageName();
                         startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                                Uri.parse(APP_PLAYSTORE_URL + appPackageName)));
                     })
                     .positiveText("Update App")
                     .build();
@@ -533,7 +532,7 @@ public class HomeActivity extends ViewStateActivity
         } else if (id == R.id.nav_share_app) {
             Intent sendIntent = new Intent();
             String title = getResources().getString(R.string.app_name);
-            String appurl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            String appurl = APP_PLAYSTORE_URL + getPackageName();
             String message = "Hey! Checkout the new " + title + " Bus Booking App. Click Below link to download now "
                     + "\n" + appurl;
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -544,7 +543,7 @@ public class HomeActivity extends ViewStateActivity
         } else if (id == R.id.nav_rate_us) {
             final String appPackageName = getPackageName();
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+            intent.setData(Uri.parse(APP_PLAYSTORE_URL + appPackageName));
             startActivity(intent);
             return false;
         } else if (id == R.id.nav_call_us) {
@@ -621,7 +620,7 @@ public class HomeActivity extends ViewStateActivity
                         .onPositive((dialog, which) -> {
                             final String appPackageName = getPackageName();
                             startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                                    Uri.parse(APP_PLAYSTORE_URL + appPackageName)));
                         })
                         .negativeText("Later")
                         .onNegative((dialog, which) -> dialog.dismiss())
