@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 public class CheckoutActivity extends AbsCheckoutActivity {
@@ -18,9 +19,7 @@ public class CheckoutActivity extends AbsCheckoutActivity {
     Intent intent = new Intent(activity, CheckoutActivity.class);
     intent.putExtra("intent_booking_request", request);
     intent.putExtra("intent_pg_details", gatewayDetails);
-    // The app version string is the same literal BookingInfoActivity passes to
-    // BookingRequest.create, so both must change together.
-    intent.putExtra("intent_app_version", "21.02.00");
+    intent.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
     intent.putExtra("intent_order_id", orderId);
     activity.startActivityForResult(intent, requestCode);
   }

@@ -20,6 +20,7 @@ import com.fendadex.microid.coreui.bookinginfo.AbsCheckoutReviewFragmentV2;
 import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
@@ -40,16 +41,16 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     // when no return-journey request is given.
     if (holdfailBookingRequest == null && returnBookingRequest == null) {
       //Normal Request ...
-      bookingRequest = BookingRequest.create(route, "21.02.00", selectedSeats, fromCity, toCity, journeyDate, true, null, null);
+      bookingRequest = BookingRequest.create(route, BuildConfig.VERSION_NAME, selectedSeats, fromCity, toCity, journeyDate, true, null, null);
     } else if (holdfailBookingRequest == null && returnBookingRequest != null) {
       //Return Booking
-      bookingRequest = BookingRequest.create(route, "21.02.00", selectedSeats, fromCity, toCity, journeyDate, false, returnBookingRequest, null);
+      bookingRequest = BookingRequest.create(route, BuildConfig.VERSION_NAME, selectedSeats, fromCity, toCity, journeyDate, false, returnBookingRequest, null);
     } else if (holdfailBookingRequest != null && returnBookingRequest == null) {
       //Hold fail Depart Journey
-      bookingRequest = BookingRequest.create(route, "21.02.00", selectedSeats, fromCity, toCity, journeyDate, true, null, holdfailBookingRequest);
+      bookingRequest = BookingRequest.create(route, BuildConfig.VERSION_NAME, selectedSeats, fromCity, toCity, journeyDate, true, null, holdfailBookingRequest);
     } else {
       //Hold Fail return journey
-      bookingRequest = BookingRequest.create(route, "21.02.00", selectedSeats, fromCity, toCity, journeyDate, false, returnBookingRequest, holdfailBookingRequest);
+      bookingRequest = BookingRequest.create(route, BuildConfig.VERSION_NAME, selectedSeats, fromCity, toCity, journeyDate, false, returnBookingRequest, holdfailBookingRequest);
     }
     // The hold-fail request is stored both inside the built request and as its own extra, and may
     // be null.
@@ -136,11 +137,8 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
         LoginActivity.start(BookingInfoActivity.this, 1031, mobileNumber);
   }
 
-  /**
-   * Same agent id as BookingResultActivity and CancelBookingActivity; keep all three equal.
-   */
   @Override public int agentID() {
-    return 34618;
+    return BuildConfig.AGENT_ID;
   }
 
   /**

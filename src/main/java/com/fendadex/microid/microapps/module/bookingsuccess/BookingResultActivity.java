@@ -7,6 +7,7 @@ import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreui.bookingresult.AbsBookingResultActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.R;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
@@ -46,11 +47,8 @@ public class BookingResultActivity extends AbsBookingResultActivity {
         SearchResultActivity.startWithFlag(this, returnBookingRequest.bookingRequest().toCity(), returnBookingRequest.bookingRequest().fromCity(), returnBookingRequest.bookingRequest().journeyDate(), returnBookingRequest);
     }
 
-    /**
-     * Must match the agent id used by BookingInfoActivity and CancelBookingActivity.
-     */
     @Override public int agentId() {
-        return 34618;
+        return BuildConfig.AGENT_ID;
     }
 
     @Override

@@ -8,21 +8,18 @@ import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.coreui.cancel.AbsCancelBookingActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 
 import java.util.List;
 
 public class CancelBookingActivity extends AbsCancelBookingActivity {
 
-    /**
-     * The agent id is fixed here rather than taken from the caller and must match the one used by
-     * the booking screens.
-     */
     public static void starter(Context context, String pnrNo, BookingDetails bookingDetails){
         Intent intent = new Intent(context, CancelBookingActivity.class);
         intent.putExtra("intent_pnr_no", pnrNo);
         intent.putExtra("intent_booking_details", bookingDetails);
-        intent.putExtra("intent_agent_id", 34618);
+        intent.putExtra("intent_agent_id", BuildConfig.AGENT_ID);
         context.startActivity(intent);
     }
 

@@ -3,6 +3,7 @@ package com.fendadex.microid.microapps.module.contactus;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.coreui.contactus.AbsContactUsFragment;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 
 public class ContactUsFragment extends AbsContactUsFragment {
 
@@ -22,6 +23,6 @@ public class ContactUsFragment extends AbsContactUsFragment {
    }
 
    @Override public int getAgentID() {
-      return 34618;
+      return BuildConfig.AGENT_ID;
    }
 }

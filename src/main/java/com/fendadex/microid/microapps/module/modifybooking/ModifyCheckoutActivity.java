@@ -7,19 +7,19 @@ import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreui.modifybooking.checkout.AbsModifyCheckoutActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
     /**
-     * The extra keys here must match the ones the base checkout activity reads. The app version is
-     * fixed at "21.02.00" and has to be kept in step with gotoBookingResult.
+     * The extra keys here must match the ones the base checkout activity reads.
      */
     public static void start(Activity activity, int requestCode,
                              ModifyBookingRequest bookingRequest, String gatewayDetails, boolean cancellation_tnc_status) {
         Intent intent = new Intent(activity, ModifyCheckoutActivity.class);
         intent.putExtra("intent_booking_request", bookingRequest);
         intent.putExtra("intent_pg_details", gatewayDetails);
-        intent.putExtra("intent_app_version", "21.02.00");
+        intent.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
         intent.putExtra("cancellation_tnc_status", cancellation_tnc_status);
         activity.startActivityForResult(intent, requestCode);
     }
@@ -36,7 +36,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
         // be reused. The null and false arguments fill fields that a modification does not carry,
         // and the trailing true is passed on to BookingResultActivity.
         BookingResultActivity.start(this, BookingRequest.create(bookingRequest.route(),
-                "21.02.00",
+                BuildConfig.VERSION_NAME,
                 bookingRequest.selectedSeats(), null, null, null, false, null,
                 null, bookingRequest.pickup(), bookingRequest.dropoff(),
                 bookingRequest.passengerName(), bookingRequest.passengerMobile(),

@@ -5,18 +5,19 @@ import android.content.Intent;
 
 import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
 import com.fendadex.microid.coreui.voucherbooking.booking.checkout.AbsIndoVoucherChekoutActivity;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.voucherbooking.booking.bookingresult.IndoVoucherBookingResultActivity;
 
 public class IndoVoucherCheckoutActivity extends AbsIndoVoucherChekoutActivity {
     /**
      * Extras are keyed by string names that the base checkout class reads back, so these keys must
-     * match it exactly. The app version is a fixed literal, not read from the build.
+     * match it exactly.
      */
     public static void start(Activity activity, IndoVoucherBookingRequest bookingRequest, String key, String orderID) {
         Intent intent = new Intent(activity, IndoVoucherCheckoutActivity.class);
         intent.putExtra("intent_booking_request", bookingRequest);
         intent.putExtra("intent_pg_details", key);
-        intent.putExtra("intent_app_version", "21.02.00");
+        intent.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
         intent.putExtra("intent_order_id", orderID);
         activity.startActivity(intent);
     }
