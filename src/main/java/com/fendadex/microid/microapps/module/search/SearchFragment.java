@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +48,10 @@ public class SearchFragment extends AbsSearchFragment {
      * field inherited from the base class.
      */
     @Override public void onViewCreated(final View view, Bundle savedInstanceState) {
-        viewPager = (ViewPager) view.findViewById(R.id.vp_photos);
-        pageIndicator = (PageIndicatorView) view.findViewById(R.id.indicator);
-        llSearchGallery = (LinearLayout) view.findViewById(R.id.ll_search_gallery);
-        rlSearchBackground = (RelativeLayout) view.findViewById(R.id.rl_search_background);
+        viewPager = view.findViewById(R.id.vp_photos);
+        pageIndicator = view.findViewById(R.id.indicator);
+        llSearchGallery = view.findViewById(R.id.ll_search_gallery);
+        rlSearchBackground = view.findViewById(R.id.rl_search_background);
         rvOffers = view.findViewById(R.id.rv_offers);
         llOffers = view.findViewById(R.id.ll_offers);
         // Nested scrolling is turned off so the offer list scrolls together with the page that
