@@ -74,11 +74,11 @@ public class App extends MultiDexApplication implements BusHireApp.BusHireDepend
             CharSequence name = getResources().getString(R.string.app_name);
 
             // The app name doubles as the channel id
-            String description = getResources().getString(R.string.app_name);
+            String channelId = getResources().getString(R.string.app_name);
 
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
-            NotificationChannel mChannel = new NotificationChannel(description, name, importance);
+            NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
             mChannel.setDescription("Notification for all Important app Bookings and Updates");
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -129,7 +129,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    MicroSiteHoldService provideBookingService(OkHttpClient okHttpClient) {
+    MicroSiteHoldService provideMicroSiteHoldService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(BuildConfig.WEBSITE_URL)
                 .client(okHttpClient)
@@ -141,7 +141,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    MicrositeService provideFeedbackService(OkHttpClient okHttpClient) {
+    MicrositeService provideMicrositeService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(BuildConfig.WEBSITE_URL)
                 .client(okHttpClient)

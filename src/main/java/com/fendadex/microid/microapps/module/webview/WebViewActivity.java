@@ -21,14 +21,14 @@ public class WebViewActivity extends AbsWebViewActivity {
     public static final int REQUEST_CODE_LOGIN_FROM_HOME = 1040;
     @Inject SharedPreferenceAPI sharedPreferenceAPI;
 
-    public static void start(Context activity, String title, String REQUEST, boolean socialLink){
+    public static void start(Context activity, String title, String pageUrl, boolean socialLink){
         Intent intent = new Intent(activity, WebViewActivity.class);
 
         // Social links are full URLs; other pages are paths relative to the site root
         if(socialLink) {
-            intent.putExtra("intent_page_url", REQUEST);
+            intent.putExtra("intent_page_url", pageUrl);
         } else {
-            intent.putExtra("intent_page_url", "https://www.travel-operator.example/".concat(REQUEST));
+            intent.putExtra("intent_page_url", "https://www.travel-operator.example/".concat(pageUrl));
         }
 
         intent.putExtra("social_link", socialLink);

@@ -13,10 +13,10 @@ public class IndoVoucherCheckoutActivity extends AbsIndoVoucherChekoutActivity {
      * Extras are keyed by string names that the base checkout class reads back, so these keys must
      * match it exactly.
      */
-    public static void start(Activity activity, IndoVoucherBookingRequest bookingRequest, String key, String orderID) {
+    public static void start(Activity activity, IndoVoucherBookingRequest bookingRequest, String gatewayDetails, String orderID) {
         Intent intent = new Intent(activity, IndoVoucherCheckoutActivity.class);
         intent.putExtra("intent_booking_request", bookingRequest);
-        intent.putExtra("intent_pg_details", key);
+        intent.putExtra("intent_pg_details", gatewayDetails);
         intent.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
         intent.putExtra("intent_order_id", orderID);
         activity.startActivity(intent);
